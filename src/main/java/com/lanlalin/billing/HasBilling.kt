@@ -1,0 +1,6 @@
+package com.lanlalin.billing
+
+/**
+ * Marker interface.
+ **/
+interface HasBilling

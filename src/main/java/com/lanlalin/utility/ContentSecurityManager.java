@@ -1,0 +1,26 @@
+package com.lanlalin.utility;
+
+import com.lanlalin.App;
+
+import java.io.File;
+
+public class ContentSecurityManager {
+
+    /** Deletes any possible decrypted files */
+    public static void deleteDecryptedContent() {
+        // Need to access internal storage to delete this
+        File[] cacheFiles = FileUtils.getInternalDirectory(App.getInstance()).listFiles();
+        if (cacheFiles == null)
+            return;
+
+        // Scans only the top level of the files directory. Any file whose extension contains m4a,
+        // csv or wav is deleted.
+        for (File cFile : cacheFiles) {
+            if (FileUtils.getExtension(cFile).contains("m4a")
+                    || FileUtils.getExtension(cFile).contains("csv")
+                    || FileUtils.getExtension(cFile).contains("wav")) {
+                cFile.delete();
+            }
+        }
+    }
+}
