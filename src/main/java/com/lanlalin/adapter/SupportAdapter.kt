@@ -17,7 +17,9 @@ import com.lanlalin.view.TextViewRegular
  * against the item view's context at bind time.
  */
 class SupportAdapter : RecyclerView.Adapter<SupportAdapter.SupportViewHolder>() {
-    var onItemClick: ((SupportModel) -> Unit)? = null
+    private var onItemClick: ((SupportModel) -> Unit)? = null
+
+    fun setOnItemClick(listener: (SupportModel) -> Unit) { onItemClick = listener }
 
     /**
      * Separate list that setItems fills with copies of the caller's elements, so later changes to

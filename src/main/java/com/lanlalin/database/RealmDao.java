@@ -99,7 +99,7 @@ public class RealmDao {
       .equalTo("id", movieId)
       .findFirstAsync();
 
-    mMovieEntity.addChangeListener(realmModel -> {
+    mMovieEntity.addChangeListener((MovieEntity realmModel) -> {
       Log.d(TAG, "getMovieModelAsync: Responded with " + realmModel);
 
       if (mRealmGetMovieModelListener != null) {

@@ -12,30 +12,30 @@ import java.util.List;
 public class HomeMoviesPopTrendInputDataModel {
     @SerializedName("popular")
     @Expose
-    private List<HomeMoviesPopularModel> popular = null;
+    private List<Popular> popular = null;
     @SerializedName("trends")
     @Expose
-    private List<HomeMoviesTrendModel> trends = null;
+    private List<Trend> trends = null;
     public HomeMoviesPopTrendInputDataModel() {
     }
-    public HomeMoviesPopTrendInputDataModel(List<HomeMoviesPopularModel> popular, List<HomeMoviesTrendModel> trends) {
+    public HomeMoviesPopTrendInputDataModel(List<Popular> popular, List<Trend> trends) {
         this.popular = popular;
         this.trends = trends;
     }
 
-    public List<HomeMoviesPopularModel> getPopular() {
+    public List<Popular> getPopular() {
         return popular;
     }
 
-    public void setPopular(List<HomeMoviesPopularModel> popular) {
+    public void setPopular(List<Popular> popular) {
         this.popular = popular;
     }
 
-    public List<HomeMoviesTrendModel> getTrends() {
+    public List<Trend> getTrends() {
         return trends;
     }
 
-    public void setTrends(List<HomeMoviesTrendModel> trends) {
+    public void setTrends(List<Trend> trends) {
         this.trends = trends;
     }
 }

@@ -80,7 +80,7 @@ internal object BillingManager {
      * Method to create BillingClient instance
      *
      */
-    internal fun invoke(
+    internal operator fun invoke(
         context: Context,
         products: Set<Product>,
         activityProvider: ActivityProvider,
@@ -163,10 +163,10 @@ internal object BillingManager {
                             .let { p ->
                                 p.products.map {
                                     LanlaLinPurchase(
-                                        sku = it,
+                                        id = it,
                                         isAutoRenewing = false,
                                         purchaseToken = p.originalJson,
-                                        isAcknowledged = false
+                                        isAccountHold = false
                                     )
                                 }
                             }
@@ -176,7 +176,7 @@ internal object BillingManager {
                     purchaseStateFlow.emit(
                         listOf(
                             PurchaseState(
-                                StatusCode = StatusCode.mapStatusCode(billingResult.responseCode),
+                                statusCode = StatusCode.mapStatusCode(billingResult.responseCode),
                                 purchaseCode = PurchaseCode.UNSPECIFIED,
                                 isAutoRenewing = false,
                                 purchases = purchase
@@ -203,15 +203,15 @@ internal object BillingManager {
                 purchaseStateFlow.emit(
                     listOf(
                         PurchaseState(
-                            StatusCode = StatusCode.mapStatusCode(responseCode),
+                            statusCode = StatusCode.mapStatusCode(responseCode),
                             purchaseCode = PurchaseCode.PURCHASED,
                             isAutoRenewing = purchase.isAutoRenewing,
                             purchases = purchase.products.map {
                                 LanlaLinPurchase(
-                                    sku = it,
+                                    id = it,
                                     isAutoRenewing = purchase.isAutoRenewing,
                                     purchaseToken = purchase.purchaseToken,
-                                    isAcknowledged = false
+                                    isAccountHold = false
                                 )
                             })
                     )

@@ -6,7 +6,6 @@ import com.android.billingclient.api.BillingClient
  * Exhaustive over the sealed Product, so adding a subtype fails to compile here until it is
  * mapped.
  */
-internal val Product.type: String
-    get() = when (this) {
-        is Product.Subscription -> BillingClient.SkuType.SUBS
-    }
+internal fun Product.getType(): String = when (this) {
+    is Product.Subscription -> BillingClient.SkuType.SUBS
+}

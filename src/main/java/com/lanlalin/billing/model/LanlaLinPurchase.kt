@@ -3,4 +3,4 @@ package com.lanlalin.billing.model
 /**
  * One purchase as plain values, free of billing library types.
  */
-data class LanlaLinPurchase(val id: String, val isAutoRenewed: Boolean, val token: String, val isPaid: Boolean)
+data class LanlaLinPurchase(val id: String, val isAutoRenewing: Boolean, val purchaseToken: String, val isAccountHold: Boolean)

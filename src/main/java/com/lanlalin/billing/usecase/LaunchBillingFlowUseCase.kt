@@ -45,7 +45,7 @@ class LaunchBillingFlowUseCase(private val queryProductsUseCase: QueryProductsUs
 
         // Needs the current Activity from activityProvider to show the flow.
         val billingResult = BillingManager.billingClient.launchBillingFlow(
-                activityProvider.activity,
+                activityProvider.activity ?: return@suspendCoroutine cont.resume(StatusCode.ERROR),
                 billingFlowParams)
         // This is only the launch result; the purchase outcome arrives through the purchases
         // listener.

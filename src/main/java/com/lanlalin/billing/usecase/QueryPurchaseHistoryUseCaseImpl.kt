@@ -38,7 +38,7 @@ class QueryPurchaseHistoryUseCaseImpl(
                 refPurchaseState.find {
                     // The first state holding any purchase with the matching token wins.
                     it.purchases.any { purchase ->
-                        purchase.token == purchaseToken
+                        purchase.purchaseToken == purchaseToken
                     }
                 }
             } ?: run {

@@ -110,9 +110,9 @@ class SubscriptionViewModel(
     private fun setUserPaid(purchase: LanlaLinPurchase) {
         App.sessionManager.setIsPaid(true)
         if (purchase.id == "com.lanlalin.monthly_plan") {
-            sendSubscriptionDetails(purchase.id, "Monthly",  1.99, purchase.token)
+            sendSubscriptionDetails(purchase.id, "Monthly",  1.99, purchase.purchaseToken)
         } else {
-            sendSubscriptionDetails(purchase.id,  "Yearly", 19.99, purchase.token)
+            sendSubscriptionDetails(purchase.id,  "Yearly", 19.99, purchase.purchaseToken)
         }
     }
 

@@ -4,6 +4,6 @@ package com.lanlalin.feature.subscription.compose
  * Both defaults together mean no header and no close callback.
  */
 data class HeaderOptions(
-    val showHeader: Boolean = false,
-    val onClose: (() -> Unit)? = null
+    val showClose: Boolean = false,
+    val onCloseClicked: (() -> Unit)? = null
 )

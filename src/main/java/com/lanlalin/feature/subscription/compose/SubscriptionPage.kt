@@ -58,12 +58,12 @@ fun SubscriptionPage(
         factory = SubscriptionViewModel.SubscriptionViewModelFactory()
     ),
     headerOptions: HeaderOptions = HeaderOptions(),
-    onPurchaseMade: (planId: String) -> Unit
+    paymentSuccessCallback: (planId: String) -> Unit
 ) {
     // The effect is keyed on viewModel and headerOptions, so it runs again only when one of them
     // changes. It only ever hides the header and never asks to show it again.
     LaunchedEffect(viewModel, headerOptions) {
-        if (!headerOptions.showHeader) {
+        if (!headerOptions.showClose) {
             viewModel.dispatch(Action.HideHeader)
         }
     }
@@ -82,7 +82,7 @@ fun SubscriptionPage(
                 Intent(Intent.ACTION_VIEW, Uri.parse(stringResource(id = it.url)))
             context.startActivity(browserIntent)
         } else if (it is Event.PurchaseSuccess) {
-            onPurchaseMade(it.planId)
+            paymentSuccessCallback(it.planId)
         }
     }
 
@@ -96,12 +96,12 @@ fun SubscriptionPage(
 
         // Header visibility is read from view-model state rather than from headerOptions directly.
         // It reflects headerOptions only through the HideHeader dispatch above.
-        if (state.value.showHeader) {
+        if (state.value.isHeaderVisible) {
             Spacer(modifier = Modifier.height(45.dp))
             // Close goes to the caller's callback. Restore stays inside the view model as an
             // action.
             SubscriptionHeader(
-                onClose = headerOptions.onClose,
+                onClose = headerOptions.onCloseClicked,
                 onRestore = { viewModel.dispatch(Action.Restore) }
             )
         }
@@ -375,7 +375,7 @@ private fun SubscriptionButton(title: Int, subTitle: Int, message: Int, onClicke
 @Preview(showBackground = true, showSystemUi = true)
 @Composable
 private fun TestSubscriptionPage() {
-    SubscriptionPage(onPurchaseMade = {
+    SubscriptionPage(paymentSuccessCallback = {
 
     })
 }

@@ -1,6 +1,6 @@
 package com.lanlalin.feature.subscription.mvi
 
 data class State(
-    val showHeader: Boolean = true,
+    val isHeaderVisible: Boolean = true,
     val event: Event? = null,
 )

@@ -1,0 +1,7 @@
+package com.lanlalin.interfaces;
+
+public interface GeofenceListener {
+    void isInsideTheaterRegion();
+
+    void isOutsideTheaterRegion();
+}

@@ -1,0 +1,7 @@
+package com.lanlalin.interfaces;
+
+import com.lanlalin.model.PermissionModel;
+
+public interface PermissionClickListener {
+    void onPermissionClicked(PermissionModel permissionModel);
+}

@@ -1,0 +1,5 @@
+package com.lanlalin.interfaces;
+
+public interface SyncEngineStateListener {
+    void stateChange();
+}

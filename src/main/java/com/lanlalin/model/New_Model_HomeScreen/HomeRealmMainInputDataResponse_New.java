@@ -1,0 +1,7 @@
+package com.lanlalin.model.New_Model_HomeScreen;
+
+/**
+ * Nothing in the app reads its content.
+ */
+public class HomeRealmMainInputDataResponse_New {
+}

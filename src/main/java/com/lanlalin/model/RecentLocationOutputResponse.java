@@ -1,0 +1,7 @@
+package com.lanlalin.model;
+
+/**
+ * Nothing in the app reads its content.
+ */
+public class RecentLocationOutputResponse {
+}

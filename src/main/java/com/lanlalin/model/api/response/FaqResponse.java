@@ -1,0 +1,23 @@
+package com.lanlalin.model.api.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class FaqResponse {
+    @SerializedName("isSuccess")
+    @Expose
+    private boolean isSuccess;
+    @SerializedName("data")
+    @Expose
+    private List<FaqData> data;
+
+    public boolean getIsSuccess() {
+        return isSuccess;
+    }
+
+    public List<FaqData> getData() {
+        return data;
+    }
+}

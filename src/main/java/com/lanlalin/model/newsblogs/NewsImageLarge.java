@@ -1,0 +1,7 @@
+package com.lanlalin.model.newsblogs;
+
+/**
+ * Nothing in the app reads its content.
+ */
+public class NewsImageLarge {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads RequestConfiguration (carries no settings here).
+package com.google.android.gms.ads;
+
+public class RequestConfiguration {
+    public static class Builder {
+        public RequestConfiguration build() { return new RequestConfiguration(); }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Realm library (io.realm), whose real engine needs Android-only native code:
+// a plain schema that accepts the migration calls (the in-memory objects keep their Java fields).
+package io.realm;
+
+public class RealmSchema {
+  public RealmObjectSchema get(String className) {
+    return new RealmObjectSchema();
+  }
+}

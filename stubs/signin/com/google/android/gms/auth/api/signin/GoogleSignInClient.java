@@ -1,0 +1,20 @@
+// Stand-in for Google Sign-In GoogleSignInClient: the sign-in intent opens the stand-in SignInHubActivity.
+package com.google.android.gms.auth.api.signin;
+
+import android.content.Context;
+import android.content.Intent;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class GoogleSignInClient {
+    private final Context context;
+
+    GoogleSignInClient(Context context) { this.context = context; }
+
+    public Intent getSignInIntent() { return new Intent(context, SignInHubActivity.class); }
+
+    public Task<Void> signOut() {
+        GoogleSignIn.signedIn = null;
+        return Tasks.forResult(null);
+    }
+}
