@@ -165,6 +165,7 @@ public final class BackendServer {
             kmf.init(keys, PASSWORD);
             SSLContext tls = SSLContext.getInstance("TLS");
             tls.init(kmf.getKeyManagers(), null, null);
+            tls.createSSLEngine();  // sets up the JDK's TLS tables now, before Robolectric puts Conscrypt first
             HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("ldnode.example"), 443), 64);
             server.setHttpsConfigurator(new HttpsConfigurator(tls));
             server.createContext("/", backend::exchange);

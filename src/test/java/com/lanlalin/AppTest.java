@@ -1,25 +1,96 @@
 package com.lanlalin;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.core.content.FileProvider;
+import androidx.startup.AppInitializer;
+
+import com.lanlalin.activities.ShowtimeActivity;
+import com.lanlalin.billing.manager.BillingManager;
+import com.lanlalin.constants.AppConstants;
+import com.lanlalin.database.RealmDataBaseManager;
+import com.lanlalin.database.RealmTrackDao;
+import com.lanlalin.model.UserLoginInfoModel;
+import com.lanlalin.model.api.sign_in.request.RegisterRequestModel;
+import com.lanlalin.model.api.sign_in.request.TermsRequestModel;
+import com.lanlalin.model.api.sign_in.request.VerifyOtpRequestModel;
+import com.lanlalin.start.Host;
+import com.lanlalin.utility.ShowTimeUtils;
 import com.squareup.picasso.Picasso;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.util.Random;
 
 import stubs.server.BackendServer;
 
-/** Base of the app's tests: the backend stand-in runs, and the app's once-per-process singletons are reset after each test. */
+/** Base of the app's tests: the backend stand-in runs, and the app's once-per-process singletons and stored data are reset after each test. */
 public abstract class AppTest {
     @BeforeClass
     public static void startBackend() throws Exception {
-        BackendServer.start();
+        Host.prepare();
+    }
+
+    /** A new process: App Startup and billing start afresh (Robolectric keeps their singletons between tests). */
+    @Before
+    public void startAppStartup() throws Exception {
+        Field client = BillingManager.class.getDeclaredField("_billingClient");
+        for (Field f : new Field[]{AppInitializer.class.getDeclaredField("sInstance"), client}) {
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        Host.startAppStartup();
+        for (int i = 0; i < 500 && !(client.get(null) != null && BillingManager.INSTANCE.isReady()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     @After
     public void resetSingletons() throws Exception {
+        for (Field flag : new Field[]{ShowtimeActivity.class.getDeclaredField("isDownloading"), RealmTrackDao.class.getDeclaredField("isAuditing")}) {
+            flag.setAccessible(true);
+            flag.set(null, false);
+        }
+        ShowTimeUtils.isLoading = false;
+        ShowTimeUtils.movieLists = null;
+        AppConstants.surveySuccess = false;
         Field picasso = Picasso.class.getDeclaredField("singleton");
         picasso.setAccessible(true);
         picasso.set(null, null);
+        Field realmStores = io.realm.Realm.class.getDeclaredField("stores");
+        realmStores.setAccessible(true);
+        ((java.util.Map<?, ?>) realmStores.get(null)).clear();
+        Field fileProviderPaths = FileProvider.class.getDeclaredField("sCache");
+        fileProviderPaths.setAccessible(true);
+        ((java.util.Map<?, ?>) fileProviderPaths.get(null)).clear();
+        for (String name : new String[]{"mRealm", "realmDao", "realmTrackDao"}) {
+            Field field = RealmDataBaseManager.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(RealmDataBaseManager.getInstance(), null);
+        }
+    }
+
+    /** Registers a new user (phone verified by the OTP, terms accepted) and stores the session as the app does; returns the phone. */
+    protected static String signIn() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        String phone = "555" + (1000000 + new Random().nextInt(8999999));
+        UserLoginInfoModel user = new UserLoginInfoModel();
+        user.setFirstName("Rae");
+        user.setLastName("Doe");
+        user.setEmail(phone + "@mail.example");
+        user.setPhone(phone);
+        user.setPassword("password1");
+        App.apiServiceNoToken.getRegister(new RegisterRequestModel(activity, user)).execute();
+        App.apiServiceNoToken.verifyOtp(new VerifyOtpRequestModel(activity, phone, BackendServer.lastOtp(phone))).execute();
+        App.apiServiceNoToken.terms(new TermsRequestModel(activity, phone)).execute().body().putToSharedPrefs();
+        return phone;
     }
 }

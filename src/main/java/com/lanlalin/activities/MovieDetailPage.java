@@ -330,17 +330,14 @@ public class MovieDetailPage extends AppCompatActivity {
     }
 
     private void populateSynopsis(MovieDetailData movieDetailData) {
-        if (movieDetailData.getSynopsis() == null || movieDetailData.getSynopsis().isEmpty()) {
+        // For "es" the secondary synopsis is shown instead.
+        String synopsisText = App.sessionManager.getUserAppLang().equals("es") ? movieDetailData.getSecondarySynopsis() : movieDetailData.getSynopsis();
+        if (synopsisText == null || synopsisText.isEmpty()) {
             textViewSynopsis.setText("N/A");
             // The extra padding is applied only to the N/A case.
             textViewSynopsis.setPadding(0, 10, 0, 10);
         } else {
-            // The emptiness check covers only the primary synopsis. For "es" the secondary
-            // synopsis is shown instead.
-            if (App.sessionManager.getUserAppLang().equals("es"))
-                textViewSynopsis.setText(movieDetailData.getSecondarySynopsis());
-            else
-                textViewSynopsis.setText(movieDetailData.getSynopsis());
+            textViewSynopsis.setText(synopsisText);
         }
     }
 

@@ -210,8 +210,10 @@ public class PermissionActivity extends AppCompatActivity implements PermissionC
 
     private void gotoMainPage() {
         Log.d(TAG, "gotoMainPage() called");
-        Intent intent = new Intent(getApplicationContext(), BottomActivityMain.class);
-        startActivity(intent);
+        // Opened from inside the app, the screen that opened this one is still below it.
+        if (isTaskRoot()) {
+            startActivity(new Intent(getApplicationContext(), BottomActivityMain.class));
+        }
         // Finishes so that Back from the main screen does not return here.
         finish();
     }

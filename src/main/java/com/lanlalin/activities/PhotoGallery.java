@@ -40,8 +40,8 @@ import retrofit2.Response;
 
 /**
  * Shows a movie's photos as a horizontal thumbnail strip above a full-size pager. The photo list
- * is fetched on open. The "ClickedPosition" extra chooses where the strip scrolls once the photos
- * arrive.
+ * is fetched on open. The "ClickedPosition" extra chooses the photo the strip and the pager open on
+ * once the photos arrive.
  */
 @SuppressWarnings("resource")
 public class PhotoGallery extends AppCompatActivity implements View.OnClickListener {
@@ -189,6 +189,7 @@ public class PhotoGallery extends AppCompatActivity implements View.OnClickListe
                             // in the adapter.
                             pict_list.scrollToPosition(position);
                             moviePosterSliderViewPager();
+                            viewPager.setCurrentItem(position);
                         }
                     }
                 }

@@ -96,6 +96,8 @@ public class SearchScreen extends AppCompatActivity implements Movie_SearchAdapt
                 if (s.toString().trim().length() == 0) {
                     mov_recycler.setVisibility(View.GONE);
                     imgCancel.setVisibility(View.GONE);
+                    handler.removeCallbacksAndMessages(null);
+                    shouldSearch = true;
                 } else {
                     // Debounce: filter at most once per 250 ms
                     if (shouldSearch) {

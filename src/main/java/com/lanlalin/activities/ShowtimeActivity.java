@@ -1215,6 +1215,7 @@ public class ShowtimeActivity extends AppCompatActivity implements View.OnClickL
                                     mTrackModel.getAudioFilename());
                         } else {
                             Log.e(TAG, "startNewDownload: ERROR - Track directory or mTrackModel is null");
+                            cancelGetTrack();
                         }
                         updatePlayBanner();
                     });

@@ -198,14 +198,12 @@ public class Survey extends AppCompatActivity {
         survey_list = surveyData.getQuestionsAndAnswer();
         total_questions = String.valueOf(survey_list.size());
 
-        // Any language other than "English" is treated as Spanish and also saved, so the next
-        // onCreate loads "es". The title is read after the locale change so it appears in the
-        // chosen language.
+        // Any language other than "English" is treated as Spanish. The title is read after the
+        // locale change so it appears in the chosen language.
         if (AppConstants.App_Language.equalsIgnoreCase("English")) {
             LanguageHelper.changeLocale(getResources(), "en");
             title.setText(getString(R.string.survey_quest_title));
         } else {
-            App.sessionManager.setUserAppLang("es");
             LanguageHelper.changeLocale(getResources(), "es");
             title.setText(getString(R.string.survey_quest_title));
         }

@@ -59,6 +59,7 @@ import com.lanlalin.utility.DateTimeUtils;
 import com.lanlalin.utility.FileUtils;
 import com.lanlalin.utility.location.LocationTracker;
 
+import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.CompletableFuture;
@@ -669,7 +670,7 @@ public class SyncScreenActivity extends AppCompatActivity implements AudioManage
     /**
      * Reached from the worker thread in processAudio. The UI helpers called here post to the UI
      * thread. audioService must already be set by onServiceConnected, and wavObj by the recording
-     * runnable.
+     * runnable. The player is set up here, once the decrypted track is certain to exist.
      */
     private void startPlayback(int stride) {
         Log.d(TAG, "startPlayback: ");
@@ -679,6 +680,7 @@ public class SyncScreenActivity extends AppCompatActivity implements AudioManage
         dismissAlertDialog();
         darkenScreen();
 
+        audioService.initMediaPlayer(FileUtils.getTrackPath() + "/f1b" + mTrackModel.getTrackId() + ".m4a", onStopMovieListener);
         audioService.startPlayback(getSamplerate(), stride, wavObj.startTime, isBluetoothHeadsetConnected);
         startPlayhead();
         syncEngineState.setSyncEngineState(SyncEngineState.Type.PLAYING);
@@ -798,6 +800,8 @@ public class SyncScreenActivity extends AppCompatActivity implements AudioManage
     }
 
     private void updateTrackSyncStatus() {
+        mTrackModel.setSyncInitiated(new Date());
+        runOnUiThread(() -> RealmDataBaseManager.getInstance().realmTrackDao().saveTrackModelAsync(mTrackModel, null));
     }
 
     /**
@@ -1146,11 +1150,11 @@ public class SyncScreenActivity extends AppCompatActivity implements AudioManage
         screenBrightenCountdownTimer = null;
     }
 
-    private int brightness;
+    private int brightness = -1;
 
     /**
-     * Needs the WRITE_SETTINGS grant. The previous level is saved only when writable. If the grant
-     * appears later, restoreBacklight writes the default 0.
+     * Needs the WRITE_SETTINGS grant. The previous level is saved only when writable; restoreBacklight
+     * writes only a saved level.
      */
     private void setBacklightToMin() {
         if (!android.provider.Settings.System.canWrite(this)) {
@@ -1167,7 +1171,7 @@ public class SyncScreenActivity extends AppCompatActivity implements AudioManage
     }
 
     private void restoreBacklight() {
-        if (Settings.System.canWrite(this)) {
+        if (brightness >= 0 && Settings.System.canWrite(this)) {
             // restore the saved brightness level
             android.provider.Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, brightness);
         }
@@ -1449,10 +1453,6 @@ public class SyncScreenActivity extends AppCompatActivity implements AudioManage
             String audioPath = FileUtils.getTrackPath() + "/f1b" + trackId + ".m4a";
 
             SyncUtils.decryptAes(keyAudio, encryptedAudioPath, audioPath);
-            // The media player is set up only if the service connection has already arrived when
-            // decryption finishes.
-            if (isAudioServiceBound)
-                audioService.initMediaPlayer(audioPath, onStopMovieListener);
 
             long timeEnd = System.currentTimeMillis();
             Log.d(TAG, String.format("decryptAudio: time = %.3f seconds", (float) (timeEnd - timeStart) / 1000));

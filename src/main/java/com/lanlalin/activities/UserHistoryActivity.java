@@ -289,10 +289,11 @@ public class UserHistoryActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void handleHistoryApiResult(User_History_Response res) {
-        user_History_Adapter.setFaqList(res.getData());
+        mv_List = res.getData();
+        user_History_Adapter.setFaqList(mv_List);
         user_History_Adapter.notifyDataSetChanged();
-        // A history result changes the movie list or its empty view only while mv_exp is 1.
-        if (mv_exp == 1) {
+        // A history result changes the movie list or its empty view only while the section is open.
+        if (mv_exp == 0) {
             if (mv_List.size() == 0) {
                 llNoDataMovie.setVisibility(View.VISIBLE);
             } else {
@@ -375,6 +376,11 @@ public class UserHistoryActivity extends AppCompatActivity implements View.OnCli
             llEventHeader.setVisibility(View.GONE);
         } else if (app_eve == 0) {
             llNoDataAppEvents.setVisibility(View.GONE);
+        }
+        if (currentPage < totalPage) {
+            appEventsAdapter.addLoading();
+        } else {
+            isLastPage = true;
         }
         isFirstTimeInScreenAppEvent = false;
     }

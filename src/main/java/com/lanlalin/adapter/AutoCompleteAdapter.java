@@ -42,7 +42,7 @@ public class AutoCompleteAdapter extends ArrayAdapter<AutocompletePrediction> im
 
     @Override
     public int getCount() {
-        return mResultList.size();
+        return mResultList == null ? 0 : mResultList.size();
     }
 
     @Override

@@ -54,6 +54,8 @@ public class LocationHistoryAdapter extends RecyclerView.Adapter<LocationHistory
             Location location=new Location("");
             location.setLatitude(lat);
             location.setLongitude(lon);
+            App.sessionManager.setSetLocation(location);
+            App.sessionManager.setUserAddress(data.getLocation().getDisplayText());
             // This stores the literal four-letter string "null", not a null reference.
             App.sessionManager.setUserPostalCode("null");
         });

@@ -122,7 +122,7 @@ public class Movie_SearchAdapter extends RecyclerView.Adapter<Movie_SearchAdapte
                         // language. The else-if adds a movie at most once even when both match.
                         if (contactList.get(i).getMovieName().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(contactList.get(i));
-                        } else if (contactList.get(i).getTitleLang().toLowerCase().contains(charString.toLowerCase())) {
+                        } else if (contactList.get(i).getTitleLang() != null && contactList.get(i).getTitleLang().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(contactList.get(i));
                         }
                     } 

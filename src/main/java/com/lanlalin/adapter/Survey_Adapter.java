@@ -61,7 +61,7 @@ public class Survey_Adapter extends RecyclerView.Adapter<Survey_Adapter.MyViewHo
     String mMovieId;
     int optionIndex;
 
-    public SurveyAddEmailMainModel surveyAddEmailMainModel;
+    public SurveyAddEmailMainModel surveyAddEmailMainModel = new SurveyAddEmailMainModel();
 
     /**
      * The list is stored by reference, not copied.
@@ -101,11 +101,7 @@ public class Survey_Adapter extends RecyclerView.Adapter<Survey_Adapter.MyViewHo
     @SuppressLint({"NewApi", "ResourceAsColor"})
     @Override
     public void onBindViewHolder(MyViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        // surveyAddEmailMainModel gets a fresh instance with no data on every bind, and it is
-        // filled again only when a handler runs. Code reading the public field must read it after
-        // the last selection and not keep an earlier instance.
         surveyActivity = new Survey();
-        surveyAddEmailMainModel = new SurveyAddEmailMainModel();
         questionsAndAnswer = surveyList.get(position);
 
         // Only "en" and "es" are bound; for any other app language, the question text and boxes of

@@ -49,12 +49,12 @@ public class BluetoothBroadcastReceiver extends BroadcastReceiver {
 
         }else if(BluetoothDevice.ACTION_ACL_CONNECTED.equals(action)){
 
-            // Set for any ACL connection, whatever the device type turns out to be.
-            App.sessionManager.setBluetoothConnected(true);
-
             BluetoothDevice device
                     = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
             int deviceType = getBluetoothDeviceType(context, device);
+            // Only headphones, headsets and LE devices count; a watch, car or mouse is ignored.
+            if (deviceType == BluetoothDevice.DEVICE_TYPE_UNKNOWN) return;
+            App.sessionManager.setBluetoothConnected(true);
             String deviceTypeStr = getBluetoothDeviceTypeName(deviceType);
             // The type is stored only on connect. A disconnect leaves the last stored type in
             // place.
@@ -66,11 +66,11 @@ public class BluetoothBroadcastReceiver extends BroadcastReceiver {
 
         }else if(BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(action)){
 
-            App.sessionManager.setBluetoothConnected(false);
-
             BluetoothDevice device
                     = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
             int deviceType = getBluetoothDeviceType(context, device);
+            if (deviceType == BluetoothDevice.DEVICE_TYPE_UNKNOWN) return;
+            App.sessionManager.setBluetoothConnected(false);
             String deviceTypeStr = getBluetoothDeviceTypeName(deviceType);
 
             Log.d(TAG, "Bluetooth device disconnected: " + device.getName() + " (" + deviceTypeStr + ")");

@@ -116,10 +116,11 @@ public class BluetoothProfileHandler implements BluetoothProfile.ServiceListener
             for (BluetoothDevice device : devices) {
 
                 Log.d(TAG, profileName + " connected: " + device.getName());
+                int deviceClass = device.getBluetoothClass() == null ? 0 : device.getBluetoothClass().getDeviceClass();
 
-                if(device.getBluetoothClass().getDeviceClass() == 1796 || device.getBluetoothClass().getDeviceClass() == 1032){ // Wrist watch / hands-free
+                if(deviceClass == 1796 || deviceClass == 1032){ // Wrist watch / hands-free
                     App.sessionManager.setBluetoothConnected(false);
-                }else if(device.getBluetoothClass().getDeviceClass() == 1048 || device.getBluetoothClass().getDeviceClass() == 1028){// Headphones / wearable headset
+                }else if(deviceClass == 1048 || deviceClass == 1028){// Headphones / wearable headset
 
                     App.sessionManager.setBluetoothNotSupportedDetected(false);
                     profileListener.onBluetoothConnected(device, type);
@@ -152,7 +153,6 @@ public class BluetoothProfileHandler implements BluetoothProfile.ServiceListener
             }
         }
 
-        a2dpProxy = null;
         App.sessionManager.setBluetoothNotSupportedDetected(false);
 
     }

@@ -16,8 +16,9 @@ class HeadsetPluginReceiver(
 
     override fun onReceive(context: Context?, intent: Intent?) {
         Log.d(TAG, "onReceive() called - actionHeadsetPlugReceiver")
-        // Only state 1 counts as plugged in. A null intent, a missing extra or any other value
-        // reports unplugged.
+        // Bluetooth SCO and headset events carry no plug "state"; only wired plug events count.
+        if (intent?.action != Intent.ACTION_HEADSET_PLUG) return
+        // Only state 1 counts as plugged in. A missing extra or any other value reports unplugged.
         if (intent?.getIntExtra("state", 0) == 1) {
             Log.d(TAG, "Detected wired earbuds plugged in")
             isWiredHeadsetConnected?.isConnected(true)

@@ -26,7 +26,6 @@ public class RealmDao {
   private final Realm mRealm;
   private RealmResults<RealmTheaterModel> mGetAllTheatersAsyncResults;
   private RealmResults<RealmShowtimeModel> mGetShowtimesAsyncResults;
-  private RealmGetShowtimesListener mGetShowtimesListener;
   private RealmGetAllTheatersListener mGetAllTheatersAsyncListener;
   private RealmGetMovieModelListener mRealmGetMovieModelListener;
   private MovieEntity mMovieEntity;
@@ -134,38 +133,39 @@ public class RealmDao {
 
     // The lower bound is inclusive and the upper bound exclusive, so a showtime exactly at the
     // next midnight counts for the next day. The results are kept in a field so the async query
-    // and its listener stay referenced until they report.
+    // and its listener stay referenced until they report; the previous query stops reporting.
+    if (mGetAllTheatersAsyncResults != null) {
+      mGetAllTheatersAsyncResults.removeAllChangeListeners();
+    }
     mGetAllTheatersAsyncResults = mRealm.where(RealmTheaterModel.class)
                                         .rawPredicate(rawQuery, movieId)
                                         .sort("distance")
                                         .findAllAsync();
 
-    // This listener is never removed, so it fires again on every later change to the matching
-    // theaters, not just once.
+    // This listener fires again on every later change to the matching theaters, not just once.
     mGetAllTheatersAsyncResults.addChangeListener(theaterModels -> mGetAllTheatersAsyncListener.completedRequest(theaterModels));
   }
 
   public void getShowtimesAsync(RealmList<RealmShowtimeModel> realmShowtimeModels, String movieId, Date selectedDate, final RealmGetShowtimesListener delegate) {
     Log.d(TAG, "getShowtimesAsync() called with: realmShowtimeModels = [" + realmShowtimeModels + "], movieId = [" + movieId + "], selectedDate = [" + selectedDate + "], delegate = [" + delegate + "]");
 
-    this.mGetShowtimesListener = delegate;
-
     Date lowerBound = DateTimeUtils.getStartOfDay(selectedDate);
     Date higherBound = DateTimeUtils.getStartOfNextDay(selectedDate);
 
     // between() includes both ends, so here a showtime exactly at the start of the next day is
     // included.
-    mGetShowtimesAsyncResults = realmShowtimeModels.where()
+    RealmResults<RealmShowtimeModel> results = realmShowtimeModels.where()
       .equalTo("movieId", movieId)
       .between("showtime", lowerBound, higherBound)
       .sort("showtime")
       .findAllAsync();
+    mGetShowtimesAsyncResults = results;
 
-    // This fires on every later change as well, and always goes to the most recently given
-    // delegate.
-    mGetShowtimesAsyncResults.addChangeListener(realmShowtimeModels1 -> {
+    // Reports once, to the delegate of this request.
+    results.addChangeListener(realmShowtimeModels1 -> {
       Log.d(TAG, "getShowtimesAsync: Completed");
-      mGetShowtimesListener.completedRequest(realmShowtimeModels1);
+      results.removeAllChangeListeners();
+      delegate.completedRequest(realmShowtimeModels1);
     });
   }
 

@@ -151,7 +151,7 @@ public class RealmTrackDao {
 
     /**
      * Changes the first track found for this movie: it stores the download time and the user's
-     * current location.
+     * current location, when one is stored.
      */
     public void updateTrackModelAsync(String movieId, Date downloadCompleted, RealmUpdateTrackModelListener delegate) {
         mRealmUpdateTrackModelListener = delegate;
@@ -165,8 +165,10 @@ public class RealmTrackDao {
             Log.d(TAG, "updateTrackModelAsync: track model " + trackModel);
             trackModel.setDownloadCompleted(mDownloadCompleted);
             Location location = App.sessionManager.getUserLocation();
-            trackModel.setUserLatitude(location.getLatitude());
-            trackModel.setUserLongitude(location.getLongitude());
+            if (location != null) {
+                trackModel.setUserLatitude(location.getLatitude());
+                trackModel.setUserLongitude(location.getLongitude());
+            }
             RealmTrackModel updatedTrack = realm.copyToRealm(trackModel);
             updatedTrack = realm.copyFromRealm(updatedTrack);
             mRealmUpdateTrackModelListener.completedRequest(updatedTrack);

@@ -117,7 +117,7 @@ public class NewsFragment extends Fragment implements TabLayout.OnTabSelectedLis
             tabLayout.setVisibility(View.VISIBLE);
             tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
             Log.e(TAG, "categoryWidgetInitialization: tabCount->" + tabLayout.getTabCount());
-            DynamicPagerAdapter adapter = new DynamicPagerAdapter(mActivity.getSupportFragmentManager(), tabLayout.getTabCount(), categoryTypesModelArrayList);
+            DynamicPagerAdapter adapter = new DynamicPagerAdapter(getChildFragmentManager(), tabLayout.getTabCount(), categoryTypesModelArrayList);
             viewPager.setAdapter(adapter);
             // Paging and tab selection are linked both ways: swiping updates the tab, and
             // selecting a tab moves the pager.

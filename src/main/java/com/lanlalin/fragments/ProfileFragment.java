@@ -46,6 +46,7 @@ import com.lanlalin.model.ImageuploadResponseModel;
 import com.lanlalin.model.Profile_ResponseModel;
 import com.lanlalin.model.Profile_Update;
 import com.lanlalin.model.Response_ProfileData;
+import com.lanlalin.model.UserLoginInfoModel;
 import com.lanlalin.retrofit.NoInternetException;
 import com.lanlalin.retrofit.UnauthorizedException;
 import com.lanlalin.utility.AppUtility;
@@ -175,13 +176,14 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                         Uri.parse("https://youtube.example/channel/sample-channel"));
                 startActivity(youtubeIntent);
                 break;
-            case R.id.profile_image:
-            case R.id.txtchange:
+            case R.id.imgProfileImage:
                 Profile_Alert_ImageUpload();
                 break;
             case R.id.txtChangePasswordBtn:
                 Intent intent = new Intent(mActivity, ChangePasswordActivity.class);
-                intent.putExtra("activity_name","changePassword");
+                UserLoginInfoModel user = new UserLoginInfoModel();
+                user.setPhone(response_profileData.getContactNumber());
+                intent.putExtra(AppConstants.IntentExtra.USER_INFO_MODEL.name(), user);
                 startActivity(intent);
                 break;
         }
@@ -509,7 +511,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                 if (response.isSuccessful()){
                     profile_responseModel = response.body();
                         if (profile_responseModel != null && profile_responseModel.getIsSuccess()){
-                            AppConstants.PROFILE_IMAGE_URL = profile_responseModel.getData().getUserId();
+                            AppConstants.PROFILE_IMAGE_URL = profile_responseModel.getData().getUserImg();
                             AppUtility.loadImageWithPlaceholder(
                                     mActivity,
                                     AppConstants.PROFILE_IMAGE_URL,
@@ -551,9 +553,9 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * This fills the form from the server each time the view is created. "loggedVia" selects the
-     * sign-in badge: "1" shows phone plus the email row, "2" Google, "3" Facebook. Any other value
-     * shows no badge and hides email.
+     * This fills the form from the server each time the view is created. The stored sign-in method
+     * selects the badge: email or phone shows the phone badge plus the email row, otherwise the
+     * Google or Facebook badge with the email row hidden.
      */
     private void GetProfiles() {
         App.apiService.getUserProfile(App.sessionManager.getUserId()).enqueue(new Callback<Profile_ResponseModel>() {
@@ -571,15 +573,16 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                             edtLastName.setText(response_profileData.getLastName());
                             edtFirstName.setText(response_profileData.getFirstName());
                             edtMobileNumber.setText(response_profileData.getContactNumber());
-                            if(App.sessionManager.getData("loggedVia").equals("1")){
+                            AppConstants.SignedInWith loggedVia = App.sessionManager.getSignedInWith();
+                            if(loggedVia == AppConstants.SignedInWith.EMAIL || loggedVia == AppConstants.SignedInWith.PHONE){
                                 llSignInWithPhone.setVisibility(View.VISIBLE);
                                 llEmail.setVisibility(View.VISIBLE);
                                 edtEmail.setText(response_profileData.getEmail());
                             }else{
                                 llEmail.setVisibility(View.GONE);
-                                if(App.sessionManager.getData("loggedVia").equals("2")){
+                                if(loggedVia == AppConstants.SignedInWith.GOOGLE){
                                     llSignInWithGoogle.setVisibility(View.VISIBLE);
-                                }else if(App.sessionManager.getData("loggedVia").equals("3")){
+                                }else if(loggedVia == AppConstants.SignedInWith.FACEBOOK){
                                     llSignInWithFacebook.setVisibility(View.VISIBLE);
                                 }
 

@@ -96,10 +96,10 @@ class SupportFragment : FragmentWithViewBinding<FragmentSupportBinding>(Fragment
             // Lets the receiving app read the content URI passed in EXTRA_STREAM, which points
             // into this app's private files directory.
             emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            emailIntent.putExtra(Intent.EXTRA_TEXT, pullDataForSending(supportModel))
             emailIntent.putExtra(
                 Intent.EXTRA_TEXT,
-                resources.getString(R.string.support_need_support) + ": " + getEmailSubject(supportModel) + "\n" +
+                pullDataForSending(supportModel) + "\n" +
+                        resources.getString(R.string.support_need_support) + ": " + getEmailSubject(supportModel) + "\n" +
                         getString(R.string.support_android_version) + getDeviceOS() + "\n" +
                         getString(R.string.support_device_model) + getDeviceModel() + "\n" +
                         getString(R.string.support_app_version) + getVersionName() + "\n" +
@@ -178,7 +178,7 @@ class SupportFragment : FragmentWithViewBinding<FragmentSupportBinding>(Fragment
         appState += "Last Name: ${user?.data?.lastName}\n"
         appState += "_____________\n"
         appState += "USER LOCATION\n"
-        appState += "Coordinates: (${App.sessionManager.getUserLocation().latitude}, ${App.sessionManager.getUserLocation().longitude})\n"
+        appState += "Coordinates: (${App.sessionManager.getUserLocation()?.latitude}, ${App.sessionManager.getUserLocation()?.longitude})\n"
         appState += "Street: ${user?.data?.addressLine1}\n"
         appState += "City: ${user?.data?.city?.name}\n"
         appState += "State: ${user?.data?.state?.name}\n"

@@ -1,7 +1,16 @@
 package com.lanlalin.model;
 
-/**
- * Nothing in the app reads its content.
- */
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class RecentLocationOutputResponse {
+    @SerializedName("data")
+    @Expose
+    private List<RecentLocationInputMainModel> data;
+
+    public List<RecentLocationInputMainModel> getData() {
+        return data;
+    }
 }

@@ -192,17 +192,10 @@ public class ApiClient {
     /*This method is for the News Blogs API for all Lists*/
     public static Retrofit getClientForNews(String baseURLNewsBlog) {
 
-        Gson gsonNewsBlog;
-
-        if (audioNewsBlog == null)
-            gsonNewsBlog = new GsonBuilder()
-                    .setLenient()
-                    .registerTypeAdapterFactory(new NewsCategoriesObjectAdapterFactory())
-                    .create();
-        else
-            gsonNewsBlog = new GsonBuilder()
-                    .setLenient()
-                    .create();
+        Gson gsonNewsBlog = new GsonBuilder()
+                .setLenient()
+                .registerTypeAdapterFactory(new NewsCategoriesObjectAdapterFactory())
+                .create();
 
         // There is no token interceptor here, so news requests go out without an Authorization
         // header.

@@ -30,7 +30,7 @@ public class CommonSignOut {
         App.sessionManager.setRefreshSignOutLocation();
 
         // Uses the service without an access token and reads the user id before the request is
-        // sent.
+        // sent. The local sign-out below does not wait for the reply, so it happens offline too.
         Call<LogoutResponseModel> call = App.apiServiceNoToken.logout(App.sessionManager.getUserId());
         call.enqueue(new Callback<LogoutResponseModel>() {
             @Override
@@ -46,20 +46,6 @@ public class CommonSignOut {
                 } else {
                     Log.d("Logout", "Failed " + logoutResponseModel.message);
                 }
-
-                App.sessionManager.setAccessToken("");
-                GoogleSignInHelper.signOut(activity);
-                Intent intent = new Intent(activity, SignInActivity.class);
-                // Clears the existing task so sign-in becomes the only screen. NEW_TASK also
-                // allows starting from a non-Activity context.
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-                activity.startActivity(intent);
-
-                // Execute residual actions
-                if (activity instanceof Activity) {
-                    ((Activity) activity).overridePendingTransition(R.anim.enter, R.anim.exit);
-                    ((Activity) activity).finish();
-                }
             }
 
             @Override
@@ -67,5 +53,19 @@ public class CommonSignOut {
                 Log.e("CommonSignOut", "onFailure: ERROR - " + t);
             }
         });
+
+        App.sessionManager.setAccessToken("");
+        GoogleSignInHelper.signOut(activity);
+        Intent intent = new Intent(activity, SignInActivity.class);
+        // Clears the existing task so sign-in becomes the only screen. NEW_TASK also
+        // allows starting from a non-Activity context.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(intent);
+
+        // Execute residual actions
+        if (activity instanceof Activity) {
+            ((Activity) activity).overridePendingTransition(R.anim.enter, R.anim.exit);
+            ((Activity) activity).finish();
+        }
     }
 }

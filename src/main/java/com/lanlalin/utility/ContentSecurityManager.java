@@ -22,5 +22,15 @@ public class ContentSecurityManager {
                 cFile.delete();
             }
         }
+
+        // Decrypted tracks are written beside the encrypted ones, as f1b<id>.m4a and f2b<id>.
+        File[] trackFiles = new File(FileUtils.getInternalDirectory(App.getInstance()), "tracks").listFiles();
+        if (trackFiles == null)
+            return;
+        for (File tFile : trackFiles) {
+            if (tFile.getName().startsWith("f1b") || tFile.getName().startsWith("f2b")) {
+                tFile.delete();
+            }
+        }
     }
 }

@@ -39,7 +39,7 @@ public class DateTimeUtils {
          */
         String UTC_DATE = "yyyy-MM-dd'T'HH:mm:ss'Z'"; // No millisecond or timezone
         String UTC_NO_MILLISECONDS = "yyyy-MM-dd'T'HH:mm:ss'Z'"; // No millisecond or timezone
-        String REALM_TIME = "yyyy-MM-dd'@'h:mm:ss"; // No millisecond or timezone
+        String REALM_TIME = "yyyy-MM-dd'@'HH:mm:ss"; // No millisecond or timezone
     }
 
     public static String dateToUTC(Date date) {
@@ -245,12 +245,12 @@ public class DateTimeUtils {
         return cal1.get(Calendar.DAY_OF_MONTH) != cal2.get(Calendar.DAY_OF_MONTH);
     }
 
-    /** Returns true if the start of the given date's day is later than the current time */
+    /** Returns true if the given date's day is before today */
     public static boolean isDayInPast(Date date) {
         Date zeroTimeDate = removeTimeFromDate(date);
 
-        Date currentDate = new Date();
-        return currentDate.getTime() < zeroTimeDate.getTime();
+        Date today = removeTimeFromDate(new Date());
+        return zeroTimeDate.getTime() < today.getTime();
     }
 
     /** Removes the time of day from the given date */
@@ -369,7 +369,7 @@ public class DateTimeUtils {
         return calendar.getTime();
     }
 
-    /** Get the start of this local day formatted as yyyy-MM-dd'@'h:mm:ss in UTC */
+    /** Get the start of this local day formatted as yyyy-MM-dd'@'HH:mm:ss in UTC */
     public static String getStartOfDayAsString(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
@@ -391,15 +391,15 @@ public class DateTimeUtils {
         // Convert string to expected format and return
         SimpleDateFormat df = new SimpleDateFormat();
         df.applyPattern(DateFormat.REALM_TIME);
-        // Local midnight is printed as its UTC wall time with a 12-hour hour and no AM/PM. For
-        // example, at UTC+2 it becomes the previous day "@10:00:00".
+        // Local midnight is printed as its UTC wall time, 24-hour. For example, at UTC+2 it
+        // becomes the previous day "@22:00:00".
         df.setTimeZone(TimeZone.getTimeZone("UTC"));
         String zeroAsString = df.format(zeroAsDate);
 
         return zeroAsString;
     }
 
-    /** Get the start of the NEXT local day formatted as yyyy-MM-dd'@'h:mm:ss in UTC */
+    /** Get the start of the NEXT local day formatted as yyyy-MM-dd'@'HH:mm:ss in UTC */
     public static String getStartOfNextDayAsString(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);

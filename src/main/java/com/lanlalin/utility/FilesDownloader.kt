@@ -42,6 +42,7 @@ class FilesDownloader private constructor() {
         private var filePath: String? = null
         private var url: String? = null
         private var lifecycle: LifecycleOwner? = null
+        var isCanceled = false
         private val TAG = "Downloader " + Builder::class.java.simpleName
 
         /**
@@ -54,8 +55,7 @@ class FilesDownloader private constructor() {
         }
 
         fun setIsCanceled(isCanceled: Boolean): Builder {
-            // Writes the shared companion flag, not a per-builder field.
-            FilesDownloader.isCanceled = isCanceled
+            this.isCanceled = isCanceled
             return this
         }
 
@@ -103,7 +103,7 @@ class FilesDownloader private constructor() {
      * Stops the downloading operation
      */
     fun cancelDownload() {
-        isCanceled = true
+        builder?.isCanceled = true
     }
 
     /**
@@ -154,7 +154,11 @@ class FilesDownloader private constructor() {
                 retrofit.create(ApiDownloadFilesInterface::class.java)
 
             // Non-null here because startDownloading rejected a null or empty URL.
-            apiDownloadFilesInterface.downloadFiles(builder?.getUrl!!)
+            try {
+                apiDownloadFilesInterface.downloadFiles(builder?.getUrl!!)
+            } catch (exception: Exception) {
+                downloadStateListener.downloadFailed(exception.toString())
+            }
         }
     }
 
@@ -191,8 +195,9 @@ class FilesDownloader private constructor() {
                                 ((progress * 100) / totalFileSize).toInt()
                             emit(DownloadState.Downloading(progressPercentage))
                             // Checked once per chunk, after that chunk has been written to the
-                            // file.
-                            if (isCanceled) {
+                            // file. The partial file is removed.
+                            if (builder?.isCanceled == true) {
+                                destinationFile.delete()
                                 coroutineContext.job.cancel()
                                 coroutineContext.job.cancelChildren()
                                 emit(DownloadState.Canceled)
@@ -216,12 +221,6 @@ class FilesDownloader private constructor() {
     }
 
     companion object {
-        /**
-         * Shared by every FilesDownloader, so cancelDownload() or setIsCanceled() on any builder
-         * affects all running downloads.
-         */
-        var isCanceled = false
-
         /**
          * Builds the Retrofit instance used for downloads
          */

@@ -225,6 +225,10 @@ public class SharedPreference {
         return getLocation(SET_LOCATION);
     }
 
+    public void setSetLocation(Location location) {
+        putLocation(SET_LOCATION, location);
+    }
+
     public void resetSetLocation() {
         putLocation(SET_LOCATION, null);
     }

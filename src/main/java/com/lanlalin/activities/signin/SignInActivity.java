@@ -1,5 +1,8 @@
 package com.lanlalin.activities.signin;
 
+import static com.lanlalin.feature.SubscriptionFullScreenActivityKt.SUBSCRIPTION_PAGE_CLOSED;
+import static com.lanlalin.feature.SubscriptionFullScreenActivityKt.SUBSCRIPTION_PURCHASED;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -72,6 +75,8 @@ public class SignInActivity extends AppCompatActivity implements AlertDialogList
     AlertDialog alertDialog;
     private SignInActivity mActivity;
     ActivityResultLauncher<Intent> launcher;
+    private ActivityResultLauncher<Intent> googleLauncher;
+    private boolean firstStart;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,10 +87,15 @@ public class SignInActivity extends AppCompatActivity implements AlertDialogList
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sign_in);
         binding.setHandlerSignIn(this);
 
-        // One launcher serves Google sign-in, register, enter phone, OTP, terms and subscription
-        // screens, so all their results arrive in handleActivityResult. It is registered in
+        // One launcher serves the register, enter phone, OTP, terms and subscription screens, so
+        // their results arrive in handleActivityResult; Google sign-in has its own, as its
+        // RESULT_OK is also the subscription screen's purchase code. Both are registered in
         // onCreate because registration has to happen before the activity starts.
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::handleActivityResult);
+        googleLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == Activity.RESULT_OK) handleGoogleSignInResult(result.getData());
+        });
+        firstStart = savedInstanceState == null;
         String language = App.sessionManager.getUserAppLang();
         LanguageHelper.changeLocale(getBaseContext().getResources(), language);
 
@@ -111,6 +121,10 @@ public class SignInActivity extends AppCompatActivity implements AlertDialogList
     protected void onStart() {
         super.onStart();
         Log.d(TAG, "onStart() called");
+        // Only the first start may skip sign-in: later starts are returns from the screens
+        // launched here, whose results lead on.
+        if (!firstStart) return;
+        firstStart = false;
         AppConstants.SignedInWith signedInWith = App.sessionManager.getSignedInWith();
 
         switch (signedInWith) {
@@ -205,18 +219,16 @@ public class SignInActivity extends AppCompatActivity implements AlertDialogList
 
     private void handleActivityResult(ActivityResult activityResult) {
         Log.d(TAG, "handleActivityResultCode() called with: result = [" + activityResult.getData() + "]");
-        // Every RESULT_OK from the shared launcher is handed to the Google sign-in handler,
-        // whichever screen produced it. Result codes other than the ones listed are ignored.
+        // Result codes other than the ones listed are ignored.
         switch (activityResult.getResultCode()) {
-            case Activity.RESULT_OK: // Google sign-in
-                Log.d(TAG, "handleActivityResultCode: Handle Google sign-in");
-                handleGoogleSignInResult(activityResult.getData());
-                break;
-
-            case 4967: // Subscription page closed. Proceed with sign-in
-            case 273980:
+            case SUBSCRIPTION_PAGE_CLOSED: // Subscription page closed. Proceed with sign-in
+            case SUBSCRIPTION_PURCHASED:
                 Log.d(TAG, "handleActivityResultCode: Handle subscription page closed");
                 showInterstitialAd();
+                break;
+
+            case 273980: // Signed in through the OTP or terms screen
+                openSubscriptionPage();
                 break;
         }
     }
@@ -377,7 +389,7 @@ public class SignInActivity extends AppCompatActivity implements AlertDialogList
 
     public void googleSignInClicked() {
         Log.d(TAG, "signIn() called");
-        launcher.launch(GoogleSignInHelper.getIntent(SignInActivity.this));
+        googleLauncher.launch(GoogleSignInHelper.getIntent(SignInActivity.this));
     }
 
 
@@ -618,13 +630,8 @@ public class SignInActivity extends AppCompatActivity implements AlertDialogList
      * show interstitial ad screen
      */
     private void showInterstitialAd() {
-        // Returns false when no ad is shown, and then the screen is passed directly. Otherwise the
-        // callback passes it after the ad, so checkPermissionAndPassScreen runs once either way.
-        if (!AppUtility.showInterstitialAd(this, () -> {
-            checkPermissionAndPassScreen();
-        })) {
-            checkPermissionAndPassScreen();
-        }
+        // The callback passes the screen after the ad, or at once when no ad is shown.
+        AppUtility.showInterstitialAd(this, this::checkPermissionAndPassScreen);
     }
 
     /**

@@ -165,7 +165,7 @@ internal object BillingManager {
                                     LanlaLinPurchase(
                                         id = it,
                                         isAutoRenewing = false,
-                                        purchaseToken = p.originalJson,
+                                        purchaseToken = p.purchaseToken,
                                         isAccountHold = false
                                     )
                                 }

@@ -288,7 +288,6 @@ public class NewsDynamicTabFragment extends Fragment {
                 // never set back to false in this class.
                 isLoading = false;
                 isLastPage = true;
-                newsBlogAdapter.removeLoading();
                 Log.e(TAG, "onFailure: ERROR -" + throwable);
                 if (throwable instanceof NoInternetException) {
                     AppUtility.popupNoInternet(mActivity);

@@ -89,7 +89,7 @@ public class LocationTracker implements LocationListenerCompat {
      */
     public void getCurrentLocation() {
         Log.d(TAG, "getCurrentLocation() called");
-        if (App.sessionManager.getAccessToken() == null) {
+        if (App.sessionManager.getAccessToken().isEmpty()) {
             Log.e(TAG, "getCurrentLocation: ERROR - No login token");
             return;
         }

@@ -90,8 +90,8 @@ public class LocationUtils {
     }
 
     public static String getMileFromMetres(double metre) {
-        // Divides by 1852 metres per unit and rounds to one decimal. Locale.US keeps a dot
-        // separator, so 2778 m gives "1.5".
-        return String.format(Locale.US, "%.1f", metre / 1852);
+        // Divides by 1609.344 metres per mile and rounds to one decimal. Locale.US keeps a dot
+        // separator, so 2414 m gives "1.5".
+        return String.format(Locale.US, "%.1f", metre / 1609.344);
     }
 }

@@ -10,5 +10,5 @@ public class AdView extends FrameLayout {
 
     public AdView(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public void loadAd(AdRequest request) {}
+    public void loadAd(AdRequest request) { Ads.noFill(error -> {}); }
 }

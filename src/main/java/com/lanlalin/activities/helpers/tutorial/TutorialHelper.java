@@ -1181,7 +1181,7 @@ public class TutorialHelper {
             ImageView imageView_selectImage = layoutView.findViewById(R.id.imgSelectImage);
             ImageView imageView_close = layoutView.findViewById(R.id.imgClose);
 
-            buildTooltip(imageView_selectImage, mActivity.getString(R.string.select_a_movie), ContextCompat.getColor(mActivity, R.color.white), ContextCompat.getColor(mActivity, R.color.white), Gravity.CENTER);
+            buildTooltip(imageView_selectImage, mActivity.getString(R.string.select_a_movie), ContextCompat.getColor(mActivity, R.color.white), ContextCompat.getColor(mActivity, R.color.white), Gravity.CENTER).show();
 
             // The home popup stays open under the date screen, so leaving that screen with back
             // returns here.

@@ -32,8 +32,7 @@ class CacheControlImpl(
         val currentTimeInSeconds = timeProvider.timeInMillis().toSeconds()
         // A missing key reads as 0, which happens before any save has run.
         val savedTimeInSeconds = sharedPreferences.getLong(SAVED_TIME_KEY, 0)
-        // The cache is always treated as expired
-        val isExpired = true
+        val isExpired = currentTimeInSeconds - savedTimeInSeconds > TWENTY_FOUR_HOURS_IN_SECONDS
         Log.d(TAG, "isExpired: savedTimeInSeconds $savedTimeInSeconds currentTimeInSeconds $currentTimeInSeconds")
         return isExpired
     }
@@ -61,6 +60,7 @@ class CacheControlImpl(
                 mppaRating = it.mppaRating,
                 duration = it.duration,
                 releasedOn = it.releasedOn,
+                rating = it.rating,
             )
         }
         val allMovies = movieLists.all.map {
@@ -79,6 +79,7 @@ class CacheControlImpl(
                 mppaRating = it.mppaRating,
                 duration = it.duration,
                 releasedOn = it.releasedOn,
+                rating = it.rating,
             )
         }
 

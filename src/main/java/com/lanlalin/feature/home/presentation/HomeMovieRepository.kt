@@ -21,6 +21,7 @@ import kotlinx.coroutines.rx2.rxSingle
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -62,6 +63,8 @@ class HomeMovieRepository(private val apiNewInterface: ApiLambdaInterface, priva
                             } else if (response.code() == 403 || response.code() == 401) {
                                 // Both 401 and 403 reach the subscriber as UnauthorizedException.
                                 continuation.resumeWithException(UnauthorizedException())
+                            } else {
+                                continuation.resumeWithException(HttpException(response))
                             }
                         }
 

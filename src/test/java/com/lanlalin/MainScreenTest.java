@@ -1,0 +1,201 @@
+package com.lanlalin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.navigation.NavigationView;
+import com.lanlalin.activities.BottomActivityMain;
+import com.lanlalin.constants.AppConstants;
+import com.lanlalin.database.models.RealmTheaterModel;
+import com.lanlalin.model.GeoCode_RequestNew;
+import com.lanlalin.model.LocationRequest;
+import com.lanlalin.model.UserLoginInfoModel;
+import com.lanlalin.model.api.sign_in.BaseSignInResponse;
+import com.lanlalin.model.api.sign_in.request.RegisterRequestModel;
+import com.lanlalin.model.api.sign_in.request.TermsRequestModel;
+import com.lanlalin.model.api.sign_in.request.VerifyOtpRequestModel;
+import com.lanlalin.retrofit.ApiClient;
+import com.lanlalin.retrofit.ApiLambdaInterface;
+import com.lanlalin.retrofit.request_models.GetTheatersApiRequestModel;
+import com.lanlalin.utility.ShowTimeUtils;
+import com.lanlalin.utility.location.LocationTracker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import io.realm.Realm;
+import io.realm.Sort;
+import stubs.server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest extends AppTest {
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The permissions the main screen asks for, and the device in Los Angeles. */
+    static void grantAndLocate() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_SETTINGS,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.POST_NOTIFICATIONS);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(34.05);
+        here.setLongitude(-118.25);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
+        ShowTimeUtils.movieLists = null;
+        ShowTimeUtils.isLoading = false;
+    }
+
+    /** Registers a user through the app's client (register, OTP, terms); returns its e-mail, password "password1". */
+    static String register(boolean storeSession) throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        String phone = "555" + (1000000 + (int) (Math.random() * 8999999));
+        UserLoginInfoModel user = new UserLoginInfoModel();
+        user.setFirstName("Ada");
+        user.setLastName("Main");
+        user.setEmail(phone + "@mail.example");
+        user.setPhone(phone);
+        user.setPassword("password1");
+        App.apiServiceNoToken.getRegister(new RegisterRequestModel(activity, user)).execute();
+        App.apiServiceNoToken.verifyOtp(new VerifyOtpRequestModel(activity, phone, BackendServer.lastOtp(phone))).execute();
+        BaseSignInResponse session = App.apiServiceNoToken.terms(new TermsRequestModel(activity, phone)).execute().body();
+        if (storeSession) session.putToSharedPrefs();
+        return user.getEmail();
+    }
+
+    static ActivityController<BottomActivityMain> signedInMain() throws Exception {
+        grantAndLocate();
+        register(true);
+        return Robolectric.buildActivity(BottomActivityMain.class).setup();
+    }
+
+    static void clickDrawer(Activity main, int id) {
+        ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(id).performClick();
+    }
+
+    static View inDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog.findViewById(id);
+    }
+
+    @Test
+    public void languageChoiceChangesTheAppLocale() throws Exception {
+        ActivityController<BottomActivityMain> main = signedInMain();
+        clickDrawer(main.get(), R.id.AS_change_language_layout);
+        RecyclerView list = (RecyclerView) inDialog(R.id.recyclerview);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.selected_tick).getVisibility());
+        assertEquals("Español", ((TextView) list.getChildAt(1).findViewById(R.id.language)).getText().toString());
+        list.getChildAt(1).findViewById(R.id.linear).performClick();
+        inDialog(R.id.lang_submitt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("es", App.sessionManager.getUserAppLang());
+        assertEquals("Español", AppConstants.App_Language);
+        BottomActivityMain recreated = main.get();
+        assertEquals(new Locale("es"), recreated.getResources().getConfiguration().getLocales().get(0));
+        TextView current = ((NavigationView) recreated.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.AS_current_languae_selected);
+        assertEquals("Español", current.getText().toString());
+    }
+
+    @Test
+    public void tutorialRunsThroughItsSteps() throws Exception {
+        BottomActivityMain main = signedInMain().get();
+        clickDrawer(main, R.id.AS_tutorial_layout);
+        inDialog(R.id.btnTutorialStart).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView tip = (TextView) shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView();
+        assertEquals(main.getString(R.string.select_a_movie), tip.getText().toString());
+        inDialog(R.id.imgSelectImage).performClick();
+        View dates = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dates.findViewById(R.id.parent_layout).performClick();
+        assertEquals(View.VISIBLE, dates.findViewById(R.id.showtimesFlowLayout).getVisibility());
+        dates.findViewById(R.id.txtTimeView1).performClick();
+        RecyclerView languages = (RecyclerView) inDialog(R.id.recyclerview);
+        waitFor(() -> languages.getAdapter().getItemCount() == 1 && languages.getChildCount() == 1);
+        inDialog(R.id.lang_submit_track).performClick();
+        assertEquals(View.VISIBLE, dates.findViewById(R.id.play_banner_layout).getVisibility());
+        assertEquals(main.getString(R.string.anim_pel_culas_grande) + " (in English)",
+                ((TextView) dates.findViewById(R.id.movie_name)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(View.VISIBLE, dates.findViewById(R.id.play_button_view).getVisibility());
+        assertEquals(View.GONE, dates.findViewById(R.id.download_circle_progress).getVisibility());
+    }
+
+    @Test
+    public void rateUsOpensTheStoreListing() throws Exception {
+        grantAndLocate();
+        BottomActivityMain main = Robolectric.buildActivity(BottomActivityMain.class).setup().get();
+        clickDrawer(main, R.id.AS_rate_us_layout);
+        inDialog(R.id.rate_now).performClick();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.lanlalin", store.getDataString());
+    }
+
+    @Test
+    public void recentLocationBecomesTheSetLocation() throws Exception {
+        BottomActivityMain main = signedInMain().get();
+        LocationTracker.getInstance().getCurrentLocation();
+        waitFor(() -> ShowTimeUtils.movieLists != null && nearestTheater().equals("Downtown Cinema 8"));
+        GeoCode_RequestNew geo = new GeoCode_RequestNew();
+        geo.setLatitude(40.71);
+        geo.setLongitude(-74.0);
+        LocationRequest ny = new LocationRequest();
+        ny.setGeoCode(geo);
+        ny.setDisplayText("New York, NY");
+        GetTheatersApiRequestModel earlier = new GetTheatersApiRequestModel();
+        earlier.setLocation(ny);
+        earlier.setUserID(Long.parseLong(App.sessionManager.getUserId()));
+        ApiClient.getTheatersClient().create(ApiLambdaInterface.class).getTheaters(earlier).execute();
+
+        clickDrawer(main, R.id.setlocation_menu_txt);
+        RecyclerView recent = (RecyclerView) inDialog(R.id.recyclerview);
+        waitFor(() -> recent.getChildCount() > 0);
+        TextView first = recent.getChildAt(0).findViewById(R.id.recent_locations);
+        assertEquals("New York, NY", first.getText().toString());
+        recent.getChildAt(0).findViewById(R.id.linear).performClick();
+        inDialog(R.id.back_btn).performClick();
+
+        assertEquals(40.71, App.sessionManager.getSetLocation().getLatitude(), 1e-6);
+        waitFor(() -> nearestTheater().equals("Empire Twin"));
+    }
+
+    private static String nearestTheater() {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            RealmTheaterModel nearest = realm.where(RealmTheaterModel.class).sort("distance", Sort.ASCENDING).findFirst();
+            return nearest == null ? "" : nearest.getName();
+        }
+    }
+}
