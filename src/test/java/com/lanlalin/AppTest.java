@@ -1,5 +1,6 @@
 package com.lanlalin;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import com.lanlalin.constants.AppConstants;
 import com.lanlalin.database.RealmDataBaseManager;
 import com.lanlalin.database.RealmTrackDao;
 import com.lanlalin.model.UserLoginInfoModel;
+import com.lanlalin.model.api.sign_in.BaseSignInResponse;
 import com.lanlalin.model.api.sign_in.request.RegisterRequestModel;
 import com.lanlalin.model.api.sign_in.request.TermsRequestModel;
 import com.lanlalin.model.api.sign_in.request.VerifyOtpRequestModel;
@@ -27,7 +29,9 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Random;
+import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendServer;
 
@@ -78,8 +82,22 @@ public abstract class AppTest {
         }
     }
 
+    /** Waits, as time passes on the main looper, until the condition holds (at most 10 s). */
+    protected static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
     /** Registers a new user (phone verified by the OTP, terms accepted) and stores the session as the app does; returns the phone. */
     protected static String signIn() throws Exception {
+        return register(true);
+    }
+
+    /** Registers a new user through the app's client (register, OTP, terms; password "password1"), storing the session if asked; returns the phone (e-mail: phone@mail.example). */
+    protected static String register(boolean storeSession) throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         String phone = "555" + (1000000 + new Random().nextInt(8999999));
         UserLoginInfoModel user = new UserLoginInfoModel();
@@ -90,7 +108,8 @@ public abstract class AppTest {
         user.setPassword("password1");
         App.apiServiceNoToken.getRegister(new RegisterRequestModel(activity, user)).execute();
         App.apiServiceNoToken.verifyOtp(new VerifyOtpRequestModel(activity, phone, BackendServer.lastOtp(phone))).execute();
-        App.apiServiceNoToken.terms(new TermsRequestModel(activity, phone)).execute().body().putToSharedPrefs();
+        BaseSignInResponse session = App.apiServiceNoToken.terms(new TermsRequestModel(activity, phone)).execute().body();
+        if (storeSession) session.putToSharedPrefs();
         return phone;
     }
 }

@@ -5,7 +5,6 @@ import static com.lanlalin.ShowtimeTest.app;
 import static com.lanlalin.ShowtimeTest.choose;
 import static com.lanlalin.ShowtimeTest.show;
 import static com.lanlalin.ShowtimeTest.showtimes;
-import static com.lanlalin.ShowtimeTest.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,6 +1,5 @@
 package com.lanlalin;
 
-import static com.lanlalin.MainScreenTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,7 +60,7 @@ public class HomeTest extends AppTest {
     @Test
     public void homeListsShowTheMoviesByCategoryAfterSignIn() throws Exception {
         MainScreenTest.grantAndLocate();
-        String email = MainScreenTest.register(false);
+        String email = register(false) + "@mail.example";
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
         ((EditText) signIn.findViewById(R.id.edtEmailNumber)).setText(email);
         ((EditText) signIn.findViewById(R.id.edtPassword)).setText("password1");

@@ -24,11 +24,6 @@ import com.lanlalin.constants.AppConstants;
 import com.lanlalin.database.models.RealmTheaterModel;
 import com.lanlalin.model.GeoCode_RequestNew;
 import com.lanlalin.model.LocationRequest;
-import com.lanlalin.model.UserLoginInfoModel;
-import com.lanlalin.model.api.sign_in.BaseSignInResponse;
-import com.lanlalin.model.api.sign_in.request.RegisterRequestModel;
-import com.lanlalin.model.api.sign_in.request.TermsRequestModel;
-import com.lanlalin.model.api.sign_in.request.VerifyOtpRequestModel;
 import com.lanlalin.retrofit.ApiClient;
 import com.lanlalin.retrofit.ApiLambdaInterface;
 import com.lanlalin.retrofit.request_models.GetTheatersApiRequestModel;
@@ -44,22 +39,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
 import io.realm.Sort;
-import stubs.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends AppTest {
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** The permissions the main screen asks for, and the device in Los Angeles. */
     static void grantAndLocate() {
         Application app = ApplicationProvider.getApplicationContext();
@@ -75,26 +60,9 @@ public class MainScreenTest extends AppTest {
         ShowTimeUtils.isLoading = false;
     }
 
-    /** Registers a user through the app's client (register, OTP, terms); returns its e-mail, password "password1". */
-    static String register(boolean storeSession) throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        String phone = "555" + (1000000 + (int) (Math.random() * 8999999));
-        UserLoginInfoModel user = new UserLoginInfoModel();
-        user.setFirstName("Ada");
-        user.setLastName("Main");
-        user.setEmail(phone + "@mail.example");
-        user.setPhone(phone);
-        user.setPassword("password1");
-        App.apiServiceNoToken.getRegister(new RegisterRequestModel(activity, user)).execute();
-        App.apiServiceNoToken.verifyOtp(new VerifyOtpRequestModel(activity, phone, BackendServer.lastOtp(phone))).execute();
-        BaseSignInResponse session = App.apiServiceNoToken.terms(new TermsRequestModel(activity, phone)).execute().body();
-        if (storeSession) session.putToSharedPrefs();
-        return user.getEmail();
-    }
-
     static ActivityController<BottomActivityMain> signedInMain() throws Exception {
         grantAndLocate();
-        register(true);
+        signIn();
         return Robolectric.buildActivity(BottomActivityMain.class).setup();
     }
 

@@ -56,7 +56,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayDeque;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendServer;
 
@@ -69,14 +68,6 @@ public class SignInTest extends AppTest {
     public void forgetDeviceAccounts() {
         GoogleSignIn.setDeviceAccount(null);
         LoginManager.setDeviceAccount(null);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static String newPhone() {

@@ -116,7 +116,7 @@ public class SyncTest extends AppTest {
         boolean holds() throws Exception;
     }
 
-    private static void waitFor(Check check) throws Exception {
+    private static void waitUntil(Check check) throws Exception {
         for (int i = 0; i < 1000 && !check.holds(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -193,11 +193,11 @@ public class SyncTest extends AppTest {
         SeekBar playhead = sync.findViewById(R.id.seekBar_luminosite);
         assertEquals(87 * 60000, playhead.getMax());
 
-        waitFor(() -> playhead.getMax() == 30000);
+        waitUntil(() -> playhead.getMax() == 30000);
         long filmNow = 12000 + System.currentTimeMillis() - room.started;
         assertEquals(12.0, sync.getSyncTimecode() * 2880 / sync.getSamplerate(), 2 * 2880.0 / RATE);
         assertTrue(playhead.getProgress() > 18800 && playhead.getProgress() < filmNow + AppConstants.WIRED_SYNC_OFFSET + 150);
-        waitFor(() -> events().contains("Sync Started"));
+        waitUntil(() -> events().contains("Sync Started"));
         assertNotNull(RealmDataBaseManager.getInstance().realmTrackDao().getTrackModel(MOVIE).getSyncInitiated());
 
         shadowOf(app.getSystemService(AudioManager.class)).setOutputDevices(List.of());
@@ -205,7 +205,7 @@ public class SyncTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(87 * 60000, playhead.getMax());
         assertFalse(new File(FileUtils.getTrackPath(), "f1b" + TRACK + ".m4a").exists());
-        waitFor(() -> events().contains("Sync Stopped"));
+        waitUntil(() -> events().contains("Sync Stopped"));
         controller.pause().stop().destroy();
     }
 
@@ -218,13 +218,13 @@ public class SyncTest extends AppTest {
         SyncScreenActivity sync = controller.get();
         TextView status = sync.findViewById(R.id.txtProgressBarTitle);
 
-        waitFor(() -> status.getText().toString().equals(sync.getString(R.string.resyncing, 2)));
+        waitUntil(() -> status.getText().toString().equals(sync.getString(R.string.resyncing, 2)));
         assertTrue(sync.getSyncSurety() < AppConstants.SURETY_THRESHOLD);
         assertEquals(0, ((SeekBar) sync.findViewById(R.id.seekBar_luminosite)).getProgress());
 
         sync.findViewById(R.id.back_btn).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(sync::isFinishing);
+        waitUntil(sync::isFinishing);
         assertFalse(events().contains("Sync Started"));
         controller.pause().stop().destroy();
     }
