@@ -1,11 +1,14 @@
 package com.lanlalin;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 
 import com.lanlalin.database.RealmDataBaseManager;
+import com.lanlalin.geofence.Constants;
 import com.lanlalin.retrofit.ApiClient;
 import com.lanlalin.retrofit.ApiInterface;
 import com.lanlalin.retrofit.ApiLambdaInterface;
@@ -45,5 +48,40 @@ public class App extends Application {
         RealmDataBaseManager.getInstance().init(this);
         LocationTracker.getInstance().setContext(this);
         PicassoUtil.getInstance(this).configurePicasso();
+        // The sync screen reads whether the app is in the background: no activity started.
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            private int started;
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                started++;
+                Constants.IS_IN_BACKGROUND = false;
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                Constants.IS_IN_BACKGROUND = --started == 0;
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
     }
 }

@@ -1,3 +1,4 @@
+// Host stand-in: the start of the app under Robolectric, which stands for the Android host here.
 package com.lanlalin.start;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -48,10 +49,11 @@ public class AppLauncher {
         View root = shown.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(picture));
-        try (FileOutputStream out = new FileOutputStream(System.getProperty("start.png", "target/start-screen.png"))) {
+        String png = System.getProperty("start.png", "target/start-screen.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("[start] picture of the screen: target/start-screen.png");
+        System.out.println("[start] picture of the screen: " + png);
     }
 
     private static Intent waitForNextActivity() throws InterruptedException {

@@ -1,3 +1,4 @@
+// Host stand-in: what the Android host does that Robolectric does not, for the start and the tests.
 package com.lanlalin.start;
 
 import androidx.startup.InitializationProvider;
