@@ -29,8 +29,10 @@ static struct {
     float surety;
 } S = {48000};
 
-static unsigned char *readFile(const char *path, long *size) {
-    FILE *f = fopen(path, "rb");
+static unsigned char *readFile(JNIEnv *env, jstring path, long *size) {
+    const char *p = (*env)->GetStringUTFChars(env, path, NULL);
+    FILE *f = fopen(p, "rb");
+    (*env)->ReleaseStringUTFChars(env, path, p);
     if (!f) return NULL;
     fseek(f, 0, SEEK_END);
     *size = ftell(f);
@@ -64,10 +66,8 @@ static int features(const double *x, long n, double rate, double **out) {
 }
 
 JNIEXPORT void JNICALL Java_com_lanlalin_activities_SyncScreenActivity_ingestFingerprint(JNIEnv *env, jobject self, jstring path) {
-    const char *p = (*env)->GetStringUTFChars(env, path, NULL);
     long size;
-    unsigned char *data = readFile(p, &size);
-    (*env)->ReleaseStringUTFChars(env, path, p);
+    unsigned char *data = readFile(env, path, &size);
     free(S.print);
     S.print = NULL;
     S.frames = 0;
@@ -85,10 +85,8 @@ JNIEXPORT void JNICALL Java_com_lanlalin_activities_SyncScreenActivity_ingestFin
 }
 
 JNIEXPORT void JNICALL Java_com_lanlalin_activities_SyncScreenActivity_fingerprintSyncRecording(JNIEnv *env, jobject self, jstring path) {
-    const char *p = (*env)->GetStringUTFChars(env, path, NULL);
     long size;
-    unsigned char *data = readFile(p, &size);
-    (*env)->ReleaseStringUTFChars(env, path, p);
+    unsigned char *data = readFile(env, path, &size);
     free(S.recording);
     S.recording = NULL;
     S.recordingLength = 0;

@@ -19,13 +19,18 @@ public class RoundImageIcon extends AppCompatImageView {
 
     public RoundImageIcon(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final float radius = 10 * getResources().getDisplayMetrics().density;
-        setOutlineProvider(new ViewOutlineProvider() {
+        clipToRoundedCorners(this);
+    }
+
+    /** Clips the view (its background and content) to corners of 10dp. */
+    static void clipToRoundedCorners(View rounded) {
+        final float radius = 10 * rounded.getResources().getDisplayMetrics().density;
+        rounded.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
             }
         });
-        setClipToOutline(true);
+        rounded.setClipToOutline(true);
     }
 }

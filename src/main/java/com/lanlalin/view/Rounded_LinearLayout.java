@@ -1,10 +1,7 @@
 package com.lanlalin.view;
 
 import android.content.Context;
-import android.graphics.Outline;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewOutlineProvider;
 import android.widget.LinearLayout;
 
 /**
@@ -18,13 +15,6 @@ public class Rounded_LinearLayout extends LinearLayout {
 
     public Rounded_LinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final float radius = 10 * getResources().getDisplayMetrics().density;
-        setOutlineProvider(new ViewOutlineProvider() {
-            @Override
-            public void getOutline(View view, Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
-            }
-        });
-        setClipToOutline(true);
+        RoundImageIcon.clipToRoundedCorners(this);
     }
 }
