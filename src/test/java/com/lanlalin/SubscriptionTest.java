@@ -1,6 +1,7 @@
 package com.lanlalin;
 
 import static androidx.compose.ui.test.ActionsKt.performClick;
+import static androidx.compose.ui.test.AssertionsKt.assertIsDisplayed;
 import static androidx.compose.ui.test.FiltersKt.hasClickAction;
 import static androidx.compose.ui.test.FiltersKt.hasContentDescription;
 import static androidx.compose.ui.test.FindersKt.onNodeWithText;
@@ -10,7 +11,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.test.SemanticsNodeInteraction;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
@@ -31,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.concurrent.Callable;
 
@@ -54,9 +61,19 @@ public class SubscriptionTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void unpaidUserSeesPlansBuysNothingRestoresNothingAndCloses() throws Exception {
         openPaywall();
         text(R.string.txt_monthPackage).assertExists(null);
+        View root = page.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        for (int id : new int[]{R.string.txt_specialOffer, R.string.txt_feature_unlimited, R.string.txt_feature_updates, R.string.txt_feature_ads}) {
+            Rect box = assertIsDisplayed(text(id)).fetchSemanticsNode("").getBoundsInWindow();
+            int dark = 0;  // the white text shows only on the dark page behind the card
+            for (int x = (int) box.getLeft(); x < box.getRight(); x++) for (int y = (int) box.getTop(); y < box.getBottom(); y++) if (Color.luminance(shot.getPixel(x, y)) < 0.5f) dark++;
+            assertTrue(dark > 0);
+        }
         performClick(text(R.string.txt_yearPackage));
         performClick(text(R.string.restore));
         page.onBackPressed();

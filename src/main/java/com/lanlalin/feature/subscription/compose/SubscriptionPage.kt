@@ -258,6 +258,7 @@ private fun SpecialOfferCard() {
             .fillMaxWidth()
             .wrapContentHeight(),
         shape = RoundedCornerShape(0.dp),
+        backgroundColor = Color.Transparent,
         border = BorderStroke(1.dp, Color.White),
         elevation = 0.dp
     ) {
