@@ -768,7 +768,8 @@ public final class BackendServer {
     private Object endDownload(Req r, String idField, String status) {
         JsonObject d = download(r, idField);
         if (d == null) return json(404, fail("No such track"));
-        d.addProperty("status", status);
+        // A cancelled download stays cancelled when the app's audit then deletes its track.
+        if (!"canceled".equals(s(d, "status"))) d.addProperty("status", status);
         d.getAsJsonArray("files").forEach(f -> files.remove(f.getAsString()));
         return ok("Track " + status);
     }

@@ -157,16 +157,25 @@ public class DownloadTest extends AppTest {
         waitFor(() -> tracks().list().length == 0);
         controller.pause().resume();
         waitFor(() -> track() == null && App.sessionManager.getAllEncryptedKeys().isEmpty());
+        Thread.sleep(300);  // the audit's delete-track for the cancelled download reaches the server
+        assertTrue(App.apiService.getUserMoviesHistory(App.sessionManager.getUserId()).execute().body().getData().isEmpty());
     }
 
     @Test
     public void changingTheShowtimeIsPostedAndStored() throws Exception {
         ShowtimeActivity screen = downloaded();
-        cell(screen, "1830").performClick();
+        waitFor(() -> App.sessionManager.getUserGeofenceId("tr301").equals("entry"));
+        RecyclerView list = screen.findViewById(R.id.rv_theaters);
+        list.getChildAt(1).performClick();  // Downtown Cinema 8, 23 km away
+        waitFor(() -> list.getChildAt(1).findViewWithTag(show("th201", 1, "1330")) != null);
+        list.getChildAt(1).findViewWithTag(show("th201", 1, "1330")).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> show("th202", 1, "1830").equals(track().getShowtimeId()));
-        assertEquals(show("th202", 1, "1830"), App.apiService.getUserMoviesHistory(App.sessionManager.getUserId()).execute().body()
+        waitFor(() -> show("th201", 1, "1330").equals(track().getShowtimeId()));
+        assertEquals(show("th201", 1, "1330"), App.apiService.getUserMoviesHistory(App.sessionManager.getUserId()).execute().body()
                 .getData().get(0).getLists().get(0).getShowTimeId());
+        waitFor(() -> App.sessionManager.getUserGeofenceId("tr301").equals("exit"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("exit", App.sessionManager.getUserGeofenceId("tr301"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lanlalin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +122,8 @@ public class ProfileTest extends AppTest {
         remove.performClick();
         waitFor(() -> AppConstants.PROFILE_IMAGE_URL.isEmpty());
         assertTrue(server("GET", profileUrl, null).contains("\"userImg\":\"\""));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", App.sessionManager.getData("profileURL"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
@@ -129,6 +132,7 @@ public class ProfileTest extends AppTest {
         capturing.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(main.getPackageManager()).addIntentFilterForActivity(camera, capturing);
         picture.performClick();
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.remove_img).getVisibility());
         ShadowDialog.getLatestDialog().findViewById(R.id.capture_img).performClick();
         ShadowActivity.IntentForResult capture = shadowOf(main).getNextStartedActivityForResult();
         Uri photo = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -139,6 +143,9 @@ public class ProfileTest extends AppTest {
         waitFor(() -> AppConstants.PROFILE_IMAGE_URL.contains("/uploads/"));
         assertTrue(server("GET", profileUrl, null).contains(AppConstants.PROFILE_IMAGE_URL));
         assertEquals(60, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
+        assertEquals(AppConstants.PROFILE_IMAGE_URL, App.sessionManager.getData("profileURL"));
+        picture.performClick();
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.remove_img).getVisibility());
     }
 
     @Test

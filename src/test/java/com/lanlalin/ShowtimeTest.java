@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -33,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -41,6 +45,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Collectors;
 
 import io.realm.Realm;
@@ -140,6 +145,10 @@ public class ShowtimeTest extends AppTest {
         PermissionActivity screen = Robolectric.buildActivity(PermissionActivity.class).setup().get();
         ViewPager pager = screen.findViewById(R.id.permissionViewPager);
         List<PermissionModel> models = new ArrayList<>(PermissionUtilities.getPermissionModels(screen).values());
+        shadowOf(screen.getPackageManager()).setShouldShowRequestPermissionRationale(ACCESS_FINE_LOCATION, true);
+        screen.onRequestPermissionsResult(324500, new String[]{ACCESS_FINE_LOCATION}, new int[]{-1});
+        assertEquals(screen.getString(R.string.permission_denied_location),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         for (int i = 0; i < models.size(); i++) {
             assertEquals(i, pager.getCurrentItem());
             PermissionModel model = models.get(i);
@@ -167,13 +176,28 @@ public class ShowtimeTest extends AppTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
+    /** The device's geocoder names each place by its rounded position. */
+    @Implements(Geocoder.class)
+    public static class NamingGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.US);
+            address.setAddressLine(0, String.format(Locale.US, "%.2f, %.2f", latitude, longitude));
+            return List.of(address);
+        }
+    }
+
     @Test
+    @Config(shadows = NamingGeocoder.class)
     public void newPositionFetchesTheatersNearbyNearestFirst() throws Exception {
         signInAt(SANTA_MONICA);
         assertEquals(List.of("th202", "th201", "th203"), theaters());
         assertEquals(SANTA_MONICA[0], App.sessionManager.getUserLocation().getLatitude(), 1e-6);
+        assertEquals("34.02, -118.49", App.sessionManager.getUserAddress());
         moveTo(new double[]{32.7157, -117.1611});
         waitFor(() -> theaters().equals(List.of("th203", "th201", "th202")));
+        assertEquals("32.72, -117.16", App.apiService.getRecentLocationAPI(App.sessionManager.getUserId()).execute().body()
+                .getData().get(0).getLocation().getDisplayText());
     }
 
     @Test
@@ -208,6 +232,8 @@ public class ShowtimeTest extends AppTest {
         waitFor(() -> screen.findViewById(R.id.rl_prebook).getVisibility() == View.VISIBLE);
         screen.findViewById(R.id.tv_advanced_reservation).performClick();
         waitFor(() -> screen.findViewById(R.id.rl_advanced_reservation_confirmed).getVisibility() == View.VISIBLE);
+        ShowtimeActivity again = showtimes("mv104").get();
+        waitFor(() -> again.findViewById(R.id.rl_advanced_reservation_confirmed).getVisibility() == View.VISIBLE);
         assertTrue(App.apiLambdaInterface.getFeatureMovieListNew().execute().body().getAll().stream()
                 .anyMatch(movie -> movie.getId().equals("mv104") && movie.getReserved()));
     }

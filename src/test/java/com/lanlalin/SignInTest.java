@@ -45,6 +45,7 @@ import com.lanlalin.model.api.sign_in.request.RegisterRequestModel;
 import com.lanlalin.model.api.sign_in.request.TermsRequestModel;
 import com.lanlalin.model.api.sign_in.request.VerifyOtpRequestModel;
 import com.lanlalin.retrofit.UnauthorizedException;
+import com.lanlalin.utility.AppUtility;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -195,7 +196,11 @@ public class SignInTest extends AppTest {
         register.get().findViewById(R.id.btnSignUp).performClick();
 
         ActivityController<EnterPhoneActivity> enterPhone = next(register.get(), EnterPhoneActivity.class);
+        TextView field = enterPhone.get().findViewById(R.id.edtPhone);
         type(enterPhone.get(), R.id.edtPhone, phone);
+        String typed = field.getText().toString();
+        field.getOnFocusChangeListener().onFocusChange(field, true);
+        assertEquals(typed, field.getText().toString());
         enterPhone.get().findViewById(R.id.btnSubmit).performClick();
         ActivityController<OtpActivity> otp = next(enterPhone.get(), OtpActivity.class);
         type(otp.get(), R.id.edtOtpCode, BackendServer.lastOtp(phone));
@@ -213,6 +218,15 @@ public class SignInTest extends AppTest {
         assertEquals("Ana Lee", App.sessionManager.getUserName());
         assertEquals(email, App.sessionManager.getLoginCredential());
         assertTrue(App.apiService.getUserProfile(App.sessionManager.getUserId()).execute().body().getIsSuccess());
+
+        ActivityController<OtpActivity> again = Robolectric.buildActivity(OtpActivity.class, otp.getIntent()).setup();
+        again.get().findViewById(R.id.llPhone).performClick();
+        ActivityController<EnterPhoneActivity> edit = next(again.get(), EnterPhoneActivity.class);
+        String edited = newPhone();
+        type(edit.get(), R.id.edtPhone, edited);
+        edit.get().findViewById(R.id.btnSubmit).performClick();
+        back(edit, again);
+        assertEquals(AppUtility.applyPatternToPhone(edited), ((TextView) again.get().findViewById(R.id.txtPhone)).getText().toString());
     }
 
     @Test

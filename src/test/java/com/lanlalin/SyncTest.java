@@ -31,6 +31,7 @@ import com.lanlalin.database.RealmDataBaseManager;
 import com.lanlalin.database.models.RealmTrackModel;
 import com.lanlalin.feature.home.data.db.MovieEntity;
 import com.lanlalin.services.AudioService;
+import com.lanlalin.utility.AudioRecordToWav;
 import com.lanlalin.utility.FileUtils;
 
 import org.junit.Test;
@@ -194,6 +195,7 @@ public class SyncTest extends AppTest {
         assertEquals(87 * 60000, playhead.getMax());
 
         waitUntil(() -> playhead.getMax() == 30000);
+        assertEquals(room.started, ((AudioRecordToWav) ReflectionHelpers.getField(sync, "wavObj")).startTime, 50);
         long filmNow = 12000 + System.currentTimeMillis() - room.started;
         assertEquals(12.0, sync.getSyncTimecode() * 2880 / sync.getSamplerate(), 2 * 2880.0 / RATE);
         assertTrue(playhead.getProgress() > 18800 && playhead.getProgress() < filmNow + AppConstants.WIRED_SYNC_OFFSET + 150);

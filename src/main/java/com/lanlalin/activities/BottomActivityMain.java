@@ -224,6 +224,8 @@ public class BottomActivityMain extends AppCompatActivity implements UpgradeClic
     private void showProfileImage(String url) {
         if (url != null && !url.isEmpty()) {
             Picasso.get().load(url).into(menu.menuImageView);
+        } else {
+            menu.menuImageView.setImageResource(R.drawable.img_place_holder);
         }
     }
 

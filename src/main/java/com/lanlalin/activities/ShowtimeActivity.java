@@ -985,12 +985,15 @@ public class ShowtimeActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                 binding.llShowtimeProgressBar.setVisibility(View.GONE);
-                // The reservation panel changes only when the body reports success. Every other
-                // outcome just hides the progress bar.
+                // The stored movie and the reservation panel change only when the body reports
+                // success. Every other outcome just hides the progress bar.
                 if (response.isSuccessful()) {
                     CommonResponse reservationResponse = response.body();
                     if (reservationResponse != null) {
                         if (reservationResponse.isSuccess()) {
+                            Realm realm = Realm.getDefaultInstance();
+                            realm.executeTransaction(r -> mMovieEntity.setReserved(true));
+                            realm.close();
                             populateReservationConfirmed();
                         }
                     }

@@ -320,19 +320,12 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                                     imageUpload.dismiss();
                                 }
                                 Log.e(TAG, "onResponse: Success" + "Image" + imageuploadResponseModel.getData().getUserImg());
-                                // The new URL goes to the shared constant and to the session under
-                                // "profileURL". The broadcast then lets screens registered for
-                                // "ProfileImage" refresh from the "Pimageview" extra.
                                 AppConstants.PROFILE_IMAGE_URL = imageuploadResponseModel.getData().getUserImg();
-                                App.sessionManager.saveData("profileURL",AppConstants.PROFILE_IMAGE_URL);
                                 AppUtility.loadImageWithPlaceholder(
                                         mActivity,
                                         imageuploadResponseModel.getData().getUserImg(),
                                         imgProfileImage);
-                                Intent intent = new Intent("ProfileImage");
-                                // Listeners read the new URL from this extra key.
-                                intent.putExtra("Pimageview", AppConstants.PROFILE_IMAGE_URL);
-                                LocalBroadcastManager.getInstance(mActivity).sendBroadcast(intent);
+                                profileImageChanged();
                             } else {
                                 Toast.makeText(mActivity, "Some error occurred...", Toast.LENGTH_LONG).show();
                             }
@@ -415,6 +408,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                             if (imageuploadResponseModel.getIsSuccess()) {
                                 imageUpload.dismiss();
                                 AppConstants.PROFILE_IMAGE_URL = imageuploadResponseModel.getData().getUserImg();
+                                profileImageChanged();
                                 // capturedImage() yields the same path that was uploaded, so this
                                 // removes the local copy only after the server reports success.
                                 AppUtility.deleteFile(capturedImage());
@@ -500,6 +494,19 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
+     * The new URL goes to the session under "profileURL" and decides whether the sheet offers
+     * "Remove". The broadcast then lets screens registered for "ProfileImage" refresh from the
+     * "Pimageview" extra.
+     */
+    private void profileImageChanged() {
+        PRO_IMG = !AppConstants.PROFILE_IMAGE_URL.isEmpty();
+        App.sessionManager.saveData("profileURL", AppConstants.PROFILE_IMAGE_URL);
+        Intent intent = new Intent("ProfileImage");
+        intent.putExtra("Pimageview", AppConstants.PROFILE_IMAGE_URL);
+        LocalBroadcastManager.getInstance(mActivity).sendBroadcast(intent);
+    }
+
+    /**
      * This clears the picture by sending an empty userImg through the profile update call.
      */
     private void RemoveImage(){
@@ -517,6 +524,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                                     AppConstants.PROFILE_IMAGE_URL,
                                     imgProfileImage);
                             response_profileData = profile_responseModel.getData();
+                            imageUpload.dismiss();
+                            profileImageChanged();
                         } else {
                             Toast.makeText(mActivity, "Profile fetch ISSuccess false", Toast.LENGTH_SHORT).show();
                         }

@@ -151,10 +151,10 @@ public class AudioRecordToWav {
             int numSamples = audioRecord.read(audioData, 0, chunkSize, AudioRecord.READ_BLOCKING);
             if (numSamples > 0) {
                 // Set only on the first non-empty read for this instance. startRecording does not
-                // reset it. With integer division, 896 / 44100 is 0, so this is usually just the
-                // current time.
+                // reset it. The length of that read, in milliseconds, is subtracted, so this is the
+                // time of the first sample.
                 if (startTime == -1) {
-                    startTime = System.currentTimeMillis() - chunkSize/sampleRate;
+                    startTime = System.currentTimeMillis() - numSamples * 1000L / sampleRate;
                     Log.d(TAG, "Sync reference start time: " + startTime);
                 }
                 appendToPcmBuffer(audioData, numSamples);

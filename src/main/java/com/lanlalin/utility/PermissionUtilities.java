@@ -244,7 +244,7 @@ public class PermissionUtilities {
             positiveButtonRes = R.string.permission_while_using_the_app;
             negativeButtonRes = R.string.permission_denied_location;
             PermissionModel fineLocationModel = new PermissionModel(
-                    firstLine, secondLine, imageResId, permission, positiveButtonRes, negativeButtonRes,
+                    firstLine, secondLine, imageResId, permission, negativeButtonRes, negativeButtonRes,
                     324500);
             models.put(324500, fineLocationModel);
         }
@@ -259,7 +259,7 @@ public class PermissionUtilities {
             positiveButtonRes = R.string.permission_allow_all_the_time;
             negativeButtonRes = R.string.permission_denied_location;
             PermissionModel backgroundLocationModel = new PermissionModel(
-                    firstLine, secondLine, imageResId, permission, positiveButtonRes, negativeButtonRes,
+                    firstLine, secondLine, imageResId, permission, negativeButtonRes, negativeButtonRes,
                     324501);
             models.put(324501, backgroundLocationModel);
         }
@@ -272,7 +272,7 @@ public class PermissionUtilities {
             positiveButtonRes = R.string.permission_while_using_the_app;
             negativeButtonRes = R.string.permission_denied_record_audio;
             PermissionModel recordAudioModel = new PermissionModel(
-                    firstLine, secondLine, imageResId, permission, positiveButtonRes, negativeButtonRes,
+                    firstLine, secondLine, imageResId, permission, negativeButtonRes, negativeButtonRes,
                     324502);
             models.put(324502, recordAudioModel);
         }
@@ -296,7 +296,7 @@ public class PermissionUtilities {
             positiveButtonRes = R.string.permission_allow;
             negativeButtonRes = R.string.permission_denied_bluetooth_connect;
             PermissionModel bluetoothModel = new PermissionModel(
-                    firstLine, secondLine, imageResId, permission, positiveButtonRes, negativeButtonRes,
+                    firstLine, secondLine, imageResId, permission, negativeButtonRes, negativeButtonRes,
                     324503);
             models.put(324503, bluetoothModel);
         }
@@ -309,7 +309,7 @@ public class PermissionUtilities {
             positiveButtonRes = R.string.permission_allow;
             negativeButtonRes = R.string.permission_denied_post_notifications;
             PermissionModel postNotificationsModel = new PermissionModel(
-                    firstLine, secondLine, imageResId, permission, positiveButtonRes, negativeButtonRes,
+                    firstLine, secondLine, imageResId, permission, negativeButtonRes, negativeButtonRes,
                     324504);
             models.put(324504, postNotificationsModel);
         }

@@ -52,8 +52,7 @@ public class EnterPhoneActivity extends AppCompatActivity implements AlertDialog
     private ActivityResultLauncher<Intent> launcher;
 
     /**
-     * This template is written into the field whenever it gains focus, replacing whatever was
-     * typed.
+     * This template is written into the field when it gains focus while empty.
      */
     String strPhoneNumber = "+1(###)###-####";
 
@@ -160,7 +159,7 @@ public class EnterPhoneActivity extends AppCompatActivity implements AlertDialog
         binding.edtPhone.addTextChangedListener(tw);
         binding.edtPhone.setOnFocusChangeListener((v, hasFocus) -> {
             Log.d(TAG, "setupPhoneFormatter: ");
-            if(hasFocus)
+            if(hasFocus && binding.edtPhone.length() == 0)
                 binding.edtPhone.setText(strPhoneNumber);
         });
     }

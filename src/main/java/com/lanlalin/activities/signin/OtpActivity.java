@@ -90,13 +90,14 @@ public class OtpActivity extends AppCompatActivity {
         Log.d(TAG, "handleActivityResultCode() called");
         int resultCode = result.getResultCode();
 
-        // 273982 carries an updated phone and keeps this screen open, so later verify and resend
-        // calls use the new number. Result data is required here; without it requireNonNull
+        // 273982 carries an updated phone and keeps this screen open; it is shown, and later verify
+        // and resend calls use the new number. Result data is required here; without it requireNonNull
         // throws.
         if (resultCode == 273982){
             String newNumber = Objects.requireNonNull(result.getData()).getStringExtra(AppConstants.IntentExtra.PHONE.name());
             Log.d(TAG, "handleActivityResult: Updated phone - " + newNumber);
             userLoginInfoModel.setPhone(newNumber);
+            binding.txtPhone.setText(AppUtility.applyPatternToPhone(newNumber));
 
         } else if (resultCode != 273979) {
             finishWithResultCode(resultCode);

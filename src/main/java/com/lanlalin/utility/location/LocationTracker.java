@@ -170,6 +170,7 @@ public class LocationTracker implements LocationListenerCompat {
         // start.
         if (App.sessionManager.getMoviesRefreshDate().getTime() == 0) {
             Log.d(TAG, "handleNewLocation: App start. Refresh movies and showtimes.");
+            getLocAddress(location);
             ShowTimeUtils.callGetTheatersApi(context, "App start");
 
             ShowTimeUtils.callRefreshMoviesApi(context);
@@ -181,6 +182,7 @@ public class LocationTracker implements LocationListenerCompat {
                  THEN REFRESH MOVIES
             */
             Log.d(TAG, "handleNewLocation: New day. Refresh movies and theaters");
+            getLocAddress(location);
             ShowTimeUtils.callGetTheatersApi(context, "New day");
 
             ShowTimeUtils.callRefreshMoviesApi(context);
@@ -191,10 +193,10 @@ public class LocationTracker implements LocationListenerCompat {
             CHECKING SIGNIFICANT LOCATION CHANGE OR NOT
             Reloads theater list and updates the stored address.
             */
-            ShowTimeUtils.callGetTheatersApi(context, "Significant location change");
-            // Only a significant location change re-geocodes the address, postal code and time
-            // zone.
+            // The address, postal code and time zone are looked up before the request that
+            // carries them.
             getLocAddress(location);
+            ShowTimeUtils.callGetTheatersApi(context, "Significant location change");
             App.sessionManager.resetSetLocation();
         } else if (App.sessionManager.getSetLocation() != null) {
             ShowTimeUtils.callGetTheatersApi(context, "Set location change");
@@ -341,6 +343,8 @@ public class LocationTracker implements LocationListenerCompat {
      */
     public void updateGeofence(String trackId, double lat, double lon) {
         Log.d(TAG, "updateGeofence() called with: trackId = [" + trackId + "], latitude = [" + lat + "], longitude = [" + lon + "]");
+        // The stored state belonged to the old theater; an entry into the new fence sets it again.
+        App.sessionManager.setUserGeofenceId(trackId, "exit");
         List<String> remove = new ArrayList<>();
         remove.add(trackId);
 

@@ -39,9 +39,11 @@ public class GeofencingClient {
         } catch (SecurityException e) {
             return Tasks.forException(e);
         }
+        for (Geofence fence : request.geofences) fences.put(fence.requestId, new Watched(context, fence, pendingIntent));
+        // A fence replaced by a later one with the same id in this request triggers nothing.
         for (Geofence fence : request.geofences) {
-            Watched w = new Watched(context, fence, pendingIntent);
-            fences.put(fence.requestId, w);
+            Watched w = fences.get(fence.requestId);
+            if (w.fence != fence) continue;
             w.inside = last != null && fence.contains(last);
             if (w.inside && (request.initialTrigger & GeofencingRequest.INITIAL_TRIGGER_ENTER) != 0) w.send(Geofence.GEOFENCE_TRANSITION_ENTER);
         }
