@@ -1,6 +1,7 @@
 package com.lanlalin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +13,14 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.lanlalin.activities.BottomActivityMain;
 import com.lanlalin.constants.AppConstants;
@@ -100,25 +103,40 @@ public class MainScreenTest extends AppTest {
     @Test
     public void tutorialRunsThroughItsSteps() throws Exception {
         BottomActivityMain main = signedInMain().get();
+        BottomNavigationView tabs = main.findViewById(R.id.navigation);
+        tabs.setSelectedItemId(R.id.navigation_news);
         clickDrawer(main, R.id.AS_tutorial_layout);
-        inDialog(R.id.btnTutorialStart).performClick();
+        tap(inDialog(R.id.btnTutorialStart));
         shadowOf(Looper.getMainLooper()).idle();
         TextView tip = (TextView) shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView();
         assertEquals(main.getString(R.string.select_a_movie), tip.getText().toString());
-        inDialog(R.id.imgSelectImage).performClick();
+        tap(inDialog(R.id.imgSelectImage));
         View dates = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        dates.findViewById(R.id.parent_layout).performClick();
-        assertEquals(View.VISIBLE, dates.findViewById(R.id.showtimesFlowLayout).getVisibility());
-        dates.findViewById(R.id.txtTimeView1).performClick();
+        tap(dates.findViewById(R.id.parent_layout));
+        tap(dates.findViewById(R.id.txtTimeView1));
         RecyclerView languages = (RecyclerView) inDialog(R.id.recyclerview);
         waitFor(() -> languages.getAdapter().getItemCount() == 1 && languages.getChildCount() == 1);
-        inDialog(R.id.lang_submit_track).performClick();
+        tap(inDialog(R.id.lang_submit_track));
         assertEquals(View.VISIBLE, dates.findViewById(R.id.play_banner_layout).getVisibility());
         assertEquals(main.getString(R.string.anim_pel_culas_grande) + " (in English)",
                 ((TextView) dates.findViewById(R.id.movie_name)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        assertEquals(View.VISIBLE, dates.findViewById(R.id.play_button_view).getVisibility());
         assertEquals(View.GONE, dates.findViewById(R.id.download_circle_progress).getVisibility());
+        tap(dates.findViewById(R.id.play_button_view));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse(dialog.isShowing());
+        assertEquals(R.id.navigation_home, tabs.getSelectedItemId());
+    }
+
+    /** Taps the view after a layout pass of its window shows it to the user: visible, with a size. */
+    private static void tap(View view) {
+        View window = view.getRootView();
+        DisplayMetrics screen = view.getResources().getDisplayMetrics();
+        window.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
     }
 
     @Test

@@ -1098,8 +1098,12 @@ public class TutorialHelper {
                     }
                 });
 
-                // Play is handed to the listener, which owns whatever comes after the tutorial.
+                // Play ends the tutorial: its three screens close, and the listener owns whatever
+                // comes after.
                 playBtn.setOnClickListener(view -> {
+                    setTutorialSelectDateAlertDialog.dismiss();
+                    setTutorialHomeScreenAlertDialog.dismiss();
+                    setTutorialHomeScreenInitAlertDialog.dismiss();
                     tutorialClickListeners.onPlayButtonClick();
                 });
 
