@@ -95,6 +95,18 @@ public class MainScreenTest extends AppTest {
         assertEquals(new Locale("es"), recreated.getResources().getConfiguration().getLocales().get(0));
         TextView current = ((NavigationView) recreated.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.AS_current_languae_selected);
         assertEquals("Español", current.getText().toString());
+        View header = ((NavigationView) recreated.findViewById(R.id.nav_view)).getHeaderView(0);
+        assertEquals("Mi historial", ((TextView) header.findViewById(R.id.AS_history_label)).getText().toString());
+        assertEquals("Sincronizar en cines", ((TextView) recreated.findViewById(R.id.tv_sync_in_theaters)).getText().toString());
+
+        clickDrawer(recreated, R.id.AS_change_language_layout);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) inDialog(R.id.recyclerview)).getChildAt(0).findViewById(R.id.linear).performClick();
+        inDialog(R.id.lang_submitt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        header = ((NavigationView) main.get().findViewById(R.id.nav_view)).getHeaderView(0);
+        assertEquals("My history", ((TextView) header.findViewById(R.id.AS_history_label)).getText().toString());
+        assertEquals("Sync in theaters", ((TextView) main.get().findViewById(R.id.tv_sync_in_theaters)).getText().toString());
     }
 
     @Test
