@@ -232,7 +232,6 @@ public class PermissionUtilities {
         String secondLine;
         int imageResId;
         String permission;
-        int positiveButtonRes;
         int negativeButtonRes;
 
         // The locals are reused by every block, and each block assigns all the ones it passes on.
@@ -241,7 +240,6 @@ public class PermissionUtilities {
             secondLine = context.getString(R.string.precise_location_body);
             imageResId = R.drawable.permission_precise_location_a13_en;
             permission = Manifest.permission.ACCESS_FINE_LOCATION;
-            positiveButtonRes = R.string.permission_while_using_the_app;
             negativeButtonRes = R.string.permission_denied_location;
             PermissionModel fineLocationModel = new PermissionModel(
                     firstLine, secondLine, imageResId, permission, negativeButtonRes, negativeButtonRes,
@@ -256,7 +254,6 @@ public class PermissionUtilities {
             secondLine = context.getString(R.string.always_location_body);
             imageResId = R.drawable.permission_background_location_a13_en;
             permission = Manifest.permission.ACCESS_BACKGROUND_LOCATION;
-            positiveButtonRes = R.string.permission_allow_all_the_time;
             negativeButtonRes = R.string.permission_denied_location;
             PermissionModel backgroundLocationModel = new PermissionModel(
                     firstLine, secondLine, imageResId, permission, negativeButtonRes, negativeButtonRes,
@@ -269,7 +266,6 @@ public class PermissionUtilities {
             secondLine = context.getString(R.string.record_audio_body);
             imageResId = R.drawable.permission_record_audio_a13_en;
             permission = Manifest.permission.RECORD_AUDIO;
-            positiveButtonRes = R.string.permission_while_using_the_app;
             negativeButtonRes = R.string.permission_denied_record_audio;
             PermissionModel recordAudioModel = new PermissionModel(
                     firstLine, secondLine, imageResId, permission, negativeButtonRes, negativeButtonRes,
@@ -293,7 +289,6 @@ public class PermissionUtilities {
             secondLine = context.getString(R.string.bluetooth_body);
             imageResId = R.drawable.permission_bluetooth_a13_en;
             permission = Manifest.permission.BLUETOOTH_CONNECT;
-            positiveButtonRes = R.string.permission_allow;
             negativeButtonRes = R.string.permission_denied_bluetooth_connect;
             PermissionModel bluetoothModel = new PermissionModel(
                     firstLine, secondLine, imageResId, permission, negativeButtonRes, negativeButtonRes,
@@ -306,7 +301,6 @@ public class PermissionUtilities {
             secondLine = context.getString(R.string.notifications_body);
             imageResId = R.drawable.permission_notification_a13_en;
             permission = Manifest.permission.POST_NOTIFICATIONS;
-            positiveButtonRes = R.string.permission_allow;
             negativeButtonRes = R.string.permission_denied_post_notifications;
             PermissionModel postNotificationsModel = new PermissionModel(
                     firstLine, secondLine, imageResId, permission, negativeButtonRes, negativeButtonRes,
