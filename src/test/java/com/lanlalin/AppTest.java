@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
 import androidx.startup.AppInitializer;
@@ -89,6 +91,30 @@ public abstract class AppTest {
             Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Taps the view after a layout pass of its window shows it to the user: visible, with a size. */
+    protected static void tap(View view) {
+        layOut(view);
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
+    /** After a layout pass of its window, the view shows whole within the screen, with no scrolling. */
+    protected static void assertOnFirstScreen(View view) {
+        layOut(view);
+        int top = 0;
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) top += v.getTop() - v.getScrollY();
+        assertTrue(view.isShown() && view.getHeight() > 0 && top >= 0
+                && top + view.getHeight() <= view.getResources().getDisplayMetrics().heightPixels);
+    }
+
+    private static void layOut(View view) {
+        View window = view.getRootView();
+        DisplayMetrics screen = view.getResources().getDisplayMetrics();
+        window.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, screen.widthPixels, screen.heightPixels);
     }
 
     /** Registers a new user (phone verified by the OTP, terms accepted) and stores the session as the app does; returns the phone. */

@@ -150,8 +150,8 @@ public class DownloadTest extends AppTest {
     public void cancellingMidwayLeavesNoTrack() throws Exception {
         ActivityController<ShowtimeActivity> controller = startDownload();
         ShowtimeActivity screen = controller.get();
-        waitFor(() -> screen.findViewById(R.id.download_circle_progress_wrapper).getVisibility() == View.VISIBLE);
-        screen.findViewById(R.id.download_circle_progress).performClick();
+        waitFor(() -> screen.findViewById(R.id.download_circle_progress).isShown());
+        tap(screen.findViewById(R.id.download_circle_progress));
         ShadowDialog.getLatestDialog().findViewById(R.id.linContinue).performClick();
         waitFor(() -> !ShowtimeActivity.getIsDownloading() && screen.findViewById(R.id.play_banner_layout).getVisibility() == View.GONE);
         waitFor(() -> tracks().list().length == 0);

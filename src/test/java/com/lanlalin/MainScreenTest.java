@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -113,6 +114,8 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h820dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void tutorialRunsThroughItsSteps() throws Exception {
         BottomActivityMain main = signedInMain().get();
         BottomNavigationView tabs = main.findViewById(R.id.navigation);
@@ -124,12 +127,14 @@ public class MainScreenTest extends AppTest {
         assertEquals(main.getString(R.string.select_a_movie), tip.getText().toString());
         tap(inDialog(R.id.imgSelectImage));
         View dates = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        tap(dates.findViewById(R.id.parent_layout));
+        assertOnFirstScreen(dates.findViewById(R.id.idRecyclerViewHorizontalList));
+        tap((View) dates.findViewById(R.id.theaterName).getParent().getParent());
         tap(dates.findViewById(R.id.txtTimeView1));
         RecyclerView languages = (RecyclerView) inDialog(R.id.recyclerview);
         waitFor(() -> languages.getAdapter().getItemCount() == 1 && languages.getChildCount() == 1);
         tap(inDialog(R.id.lang_submit_track));
-        assertEquals(View.VISIBLE, dates.findViewById(R.id.play_banner_layout).getVisibility());
+        assertOnFirstScreen(dates.findViewById(R.id.play_banner_layout));
+        assertTrue(dates.findViewById(R.id.download_circle_progress).isShown());
         assertEquals(main.getString(R.string.anim_pel_culas_grande) + " (in English)",
                 ((TextView) dates.findViewById(R.id.movie_name)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
@@ -138,17 +143,6 @@ public class MainScreenTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse(dialog.isShowing());
         assertEquals(R.id.navigation_home, tabs.getSelectedItemId());
-    }
-
-    /** Taps the view after a layout pass of its window shows it to the user: visible, with a size. */
-    private static void tap(View view) {
-        View window = view.getRootView();
-        DisplayMetrics screen = view.getResources().getDisplayMetrics();
-        window.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, screen.widthPixels, screen.heightPixels);
-        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
     }
 
     @Test
@@ -184,7 +178,7 @@ public class MainScreenTest extends AppTest {
         TextView first = recent.getChildAt(0).findViewById(R.id.recent_locations);
         assertEquals("New York, NY", first.getText().toString());
         recent.getChildAt(0).findViewById(R.id.linear).performClick();
-        inDialog(R.id.back_btn).performClick();
+        tap(inDialog(R.id.back_btn));
 
         assertEquals(40.71, App.sessionManager.getSetLocation().getLatitude(), 1e-6);
         waitFor(() -> nearestTheater().equals("Empire Twin"));

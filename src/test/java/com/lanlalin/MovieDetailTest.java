@@ -74,7 +74,7 @@ public class MovieDetailTest extends AppTest {
     @Test
     public void galleryOpensOnTappedPhoto() throws Exception {
         MovieDetailPage page = openDetail("mv101", "The Long Night");
-        ((RecyclerView) page.findViewById(R.id.pictures_list)).getChildAt(1).findViewById(R.id.over_lay).performClick();
+        tap(((RecyclerView) page.findViewById(R.id.pictures_list)).getChildAt(1).findViewById(R.id.over_lay));
         Intent next = nextStarted();
         assertEquals(PhotoGallery.class.getName(), next.getComponent().getClassName());
         PhotoGallery gallery = Robolectric.buildActivity(PhotoGallery.class, next).setup().get();
@@ -82,6 +82,7 @@ public class MovieDetailTest extends AppTest {
         waitFor(() -> pager.getAdapter() != null);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+        assertOnFirstScreen(pager);
     }
 
     @Test

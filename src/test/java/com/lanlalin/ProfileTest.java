@@ -117,9 +117,7 @@ public class ProfileTest extends AppTest {
 
         ImageView picture = main.findViewById(R.id.imgProfileImage);
         picture.performClick();
-        View remove = ShadowDialog.getLatestDialog().findViewById(R.id.remove_img);
-        assertEquals(View.VISIBLE, remove.getVisibility());
-        remove.performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.remove_img));
         waitFor(() -> AppConstants.PROFILE_IMAGE_URL.isEmpty());
         assertTrue(server("GET", profileUrl, null).contains("\"userImg\":\"\""));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -133,7 +131,7 @@ public class ProfileTest extends AppTest {
         shadowOf(main.getPackageManager()).addIntentFilterForActivity(camera, capturing);
         picture.performClick();
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.remove_img).getVisibility());
-        ShadowDialog.getLatestDialog().findViewById(R.id.capture_img).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.capture_img));
         ShadowActivity.IntentForResult capture = shadowOf(main).getNextStartedActivityForResult();
         Uri photo = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (OutputStream out = new FileOutputStream(new File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), photo.getLastPathSegment()))) {

@@ -245,7 +245,7 @@ public class SignInTest extends AppTest {
         type(change.get(), R.id.edtPassword, "brand-new-pass");
         clickText(change.get(), "Submit");
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.password_successbtn).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.password_successbtn));
 
         back(change, otp);
         back(otp, enterPhone);
@@ -360,7 +360,7 @@ public class SignInTest extends AppTest {
         FAQActivity faq = Robolectric.buildActivity(FAQActivity.class).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog expired = ShadowDialog.getLatestDialog();
-        expired.findViewById(R.id.yes_btn).performClick();
+        tap(expired.findViewById(R.id.yes_btn));
         assertBackAtSignIn(faq);
     }
 }
