@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,10 +104,15 @@ public class DownloadTest extends AppTest {
         ActivityController<ShowtimeActivity> controller = showtimes("mv103");
         RecyclerView list = controller.get().findViewById(R.id.rv_theaters);
         waitFor(() -> list.getChildCount() == 1);
-        choose(((ViewGroup) list.getChildAt(0).findViewById(R.id.showtimesFlowLayout)).getChildAt(0));
+        choose(anyTime(list));
         answerSurvey(controller);
         downloadEnds();
         return controller;
+    }
+
+    /** The home row's only showtime cell. */
+    private static View anyTime(RecyclerView list) {
+        return ((ViewGroup) list.getChildAt(0).findViewById(R.id.showtimesFlowLayout)).getChildAt(0);
     }
 
     private static String dialogText(int id) {
@@ -180,10 +187,15 @@ public class DownloadTest extends AppTest {
 
     @Test
     public void homeDownloadCompletesWithoutAStoredLocation() throws Exception {
-        homeDownload();
+        ActivityController<ShowtimeActivity> controller = homeDownload();
         assertNull(App.sessionManager.getUserLocation());
         assertTrue(track().isHomeTheater());
         assertEquals("Paper Kites " + app().getString(R.string.track_ready), dialogText(R.id.track_subtitle));
+        controller.pause().resume();
+        RecyclerView list = controller.get().findViewById(R.id.rv_theaters);
+        ColorStateList held = ((GradientDrawable) app().getDrawable(R.drawable.time_select_background)).getColor();
+        waitFor(() -> held.equals(((GradientDrawable) anyTime(list).getBackground()).getColor()));
+        assertNull(anyTime(list).findViewById(R.id.showtime).getBackground());
     }
 
     @Test
