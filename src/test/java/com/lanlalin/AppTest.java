@@ -122,20 +122,30 @@ public abstract class AppTest {
         return register(true);
     }
 
+    /** A new phone number: 555 and seven digits. */
+    protected static String newPhone() {
+        return "555" + (1000000 + new Random().nextInt(8999999));
+    }
+
     /** Registers a new user through the app's client (register, OTP, terms; password "password1"), storing the session if asked; returns the phone (e-mail: phone@mail.example). */
     protected static String register(boolean storeSession) throws Exception {
+        String phone = newPhone();
+        BaseSignInResponse session = registered(phone);
+        if (storeSession) session.putToSharedPrefs();
+        return phone;
+    }
+
+    /** A user with this phone registered, verified by the OTP and with terms accepted through the app's client; the answer holds its session. */
+    protected static BaseSignInResponse registered(String phone) throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        String phone = "555" + (1000000 + new Random().nextInt(8999999));
         UserLoginInfoModel user = new UserLoginInfoModel();
         user.setFirstName("Rae");
         user.setLastName("Doe");
         user.setEmail(phone + "@mail.example");
         user.setPhone(phone);
         user.setPassword("password1");
-        App.apiServiceNoToken.getRegister(new RegisterRequestModel(activity, user)).execute();
+        assertTrue(App.apiServiceNoToken.getRegister(new RegisterRequestModel(activity, user)).execute().body().isSuccess);
         App.apiServiceNoToken.verifyOtp(new VerifyOtpRequestModel(activity, phone, BackendServer.lastOtp(phone))).execute();
-        BaseSignInResponse session = App.apiServiceNoToken.terms(new TermsRequestModel(activity, phone)).execute().body();
-        if (storeSession) session.putToSharedPrefs();
-        return phone;
+        return App.apiServiceNoToken.terms(new TermsRequestModel(activity, phone)).execute().body();
     }
 }

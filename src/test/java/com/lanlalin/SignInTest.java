@@ -39,11 +39,7 @@ import com.lanlalin.activities.signin.TermsActivity;
 import com.lanlalin.constants.AppConstants;
 import com.lanlalin.feature.SubscriptionFullScreenActivity;
 import com.lanlalin.model.TimeZoneInputModel;
-import com.lanlalin.model.UserLoginInfoModel;
 import com.lanlalin.model.api.sign_in.BaseSignInResponse;
-import com.lanlalin.model.api.sign_in.request.RegisterRequestModel;
-import com.lanlalin.model.api.sign_in.request.TermsRequestModel;
-import com.lanlalin.model.api.sign_in.request.VerifyOtpRequestModel;
 import com.lanlalin.retrofit.UnauthorizedException;
 import com.lanlalin.utility.AppUtility;
 
@@ -69,24 +65,6 @@ public class SignInTest extends AppTest {
     public void forgetDeviceAccounts() {
         GoogleSignIn.setDeviceAccount(null);
         LoginManager.setDeviceAccount(null);
-    }
-
-    private static String newPhone() {
-        return "555" + (1000000 + (int) (Math.random() * 8999999));
-    }
-
-    /** A user registered, verified and with terms accepted through the app's client; the answer holds its session. */
-    private static BaseSignInResponse registered(String phone) throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        UserLoginInfoModel user = new UserLoginInfoModel();
-        user.setFirstName("Rae");
-        user.setLastName("Doe");
-        user.setEmail(phone + "@mail.example");
-        user.setPhone(phone);
-        user.setPassword(PASSWORD);
-        assertTrue(App.apiServiceNoToken.getRegister(new RegisterRequestModel(activity, user)).execute().body().isSuccess);
-        App.apiServiceNoToken.verifyOtp(new VerifyOtpRequestModel(activity, phone, BackendServer.lastOtp(phone))).execute();
-        return App.apiServiceNoToken.terms(new TermsRequestModel(activity, phone)).execute().body();
     }
 
     private static void type(Activity activity, int id, String text) {
