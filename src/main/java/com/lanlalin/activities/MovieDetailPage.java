@@ -213,8 +213,8 @@ public class MovieDetailPage extends AppCompatActivity {
                 Gson gson = new Gson();
                 System.out.print(gson.toJson(response.body()));
 
-                // Non-2xx responses change nothing on screen. Only a null body or isSuccess false
-                // switches the screen to the "???" placeholders.
+                // Non-2xx responses, a null body or isSuccess false switch the screen to the "???"
+                // placeholders.
                 if (response.isSuccessful()) {
                     MovieDetailResponse movieDetailResponse = response.body();
 
@@ -226,6 +226,8 @@ public class MovieDetailPage extends AppCompatActivity {
                     } else {
                         emptyMovieDetails();
                     }
+                } else {
+                    emptyMovieDetails();
                 }
             }
 
