@@ -1,6 +1,7 @@
 package com.lanlalin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +98,7 @@ public class MovieDetailTest extends AppTest {
         assertNull(ShadowDialog.getLatestDialog());
         rating.findViewById(R.id.rate_four_btn).performClick();
         rating.findViewById(R.id.rate_submit).performClick();
+        assertFalse(rating.findViewById(R.id.rate_submit).isEnabled());
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         MoviesResponse movies = App.apiLambdaInterface.getMovies().execute().body();
         assertEquals(4.0, movies.getAllMovies().stream().filter(m -> m.getId().equals("mv103")).findFirst().get().getRating(), 0);

@@ -99,8 +99,8 @@ public class MovieRatingPage extends AppCompatActivity implements View.OnClickLi
         movie_rating_request.setUserId(App.sessionManager.getUserId());
         movie_rating_request.setRating(rating);
 
-        // Nothing is shown when the HTTP call fails or the body reports no success. The user can
-        // tap submit again, and each tap sends a new request.
+        // Submit stays disabled while the request is pending. It is enabled again and a message is
+        // shown when the HTTP call fails or the body reports no success.
         App.apiService.movieRating(movie_rating_request).enqueue(new Callback<CommonResponse>() {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
@@ -108,19 +108,25 @@ public class MovieRatingPage extends AppCompatActivity implements View.OnClickLi
                     CommonResponse movie_rating = response.body();
                     if (movie_rating != null && movie_rating.isSuccess()) {
                         alertPopup();
+                        return;
                     }
                 }
+                rate_submit.setEnabled(true);
+                Toast.makeText(mActivity, "Rating could not be saved. Please try again.", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(Call<CommonResponse> call, Throwable t) {
-                // Only a missing connection and a 401 get a popup. Every other failure is only
-                // logged.
+                // Only a missing connection and a 401 get a popup. Every other failure shows a
+                // short message.
                 Log.e(TAG, "onFailure: ERROR - " + t);
+                rate_submit.setEnabled(true);
                 if (t instanceof NoInternetException) {
                     AppUtility.popupNoInternet(mActivity);
                 } else if (t instanceof UnauthorizedException) {
                     AppUtility.popup401(mActivity);
+                } else {
+                    Toast.makeText(mActivity, "Rating could not be saved. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -188,6 +194,7 @@ public class MovieRatingPage extends AppCompatActivity implements View.OnClickLi
                 }
                 else
                 {
+                    rate_submit.setEnabled(false);
                     movieRatingAPi();
                 }
                 break;
