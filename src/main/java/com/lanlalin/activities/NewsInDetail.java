@@ -212,11 +212,11 @@ public class NewsInDetail extends AppCompatActivity {
         String html = "<html>" + head + "<body>" + "<font color='#ebebeb'>" + newsTitle + "</font>" + "</body></html>";
 
         if (html.contains("//www.instagram.com/embed.js")) {
-            html = html.replace("//www.instagram.com/embed.js", "https://www.instagram.com/embed.js");
+            html = html.replaceAll("(?<!:)//www\\.instagram\\.com/embed\\.js", "https://www.instagram.com/embed.js");
         }
 
         if (html.contains("//ws")){
-            html = html.replace("//ws","https://ws");
+            html = html.replaceAll("(?<!:)//ws","https://ws");
         }
         newsWebView.setBackgroundColor(Color.TRANSPARENT);
         newsWebView.requestFocus();
@@ -286,6 +286,14 @@ public class NewsInDetail extends AppCompatActivity {
                     AppUtility.popupNoInternet(mActivity);
                 } else if (t instanceof UnauthorizedException) {
                     AppUtility.popup401(mActivity);
+                } else {
+                    tVNewsAuthorName.setText(R.string.lanlaLinStaff);
+                    tVNewsAuthorTimeAgo.setText(newsAuthorTimeAgo);
+                    tVNewsDetailText.setText(newsHeaderTitle);
+                    newsAuthorImageUrl = "";
+                    AppUtility.loadNewsImage(NewsInDetail.this,newsAuthorImageUrl, imgAuthorImage);
+                    loadWebView();
+                    callSuggestedArticleListAPI(NewsSuggestCategoryId);
                 }
             }
         });
