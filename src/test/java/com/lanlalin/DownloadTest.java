@@ -169,6 +169,14 @@ public class DownloadTest extends AppTest {
     }
 
     @Test
+    public void leavingTheScreenMidwayLetsTheNextOneNavigate() throws Exception {
+        ActivityController<ShowtimeActivity> controller = startDownload();
+        waitFor(ShowtimeActivity::getIsDownloading);
+        controller.pause().stop().destroy();
+        assertFalse(ShowtimeActivity.getIsDownloading());
+    }
+
+    @Test
     public void changingTheShowtimeIsPostedAndStored() throws Exception {
         ShowtimeActivity screen = downloaded();
         waitFor(() -> App.sessionManager.getUserGeofenceId("tr301").equals("entry"));

@@ -344,6 +344,7 @@ public class ShowtimeActivity extends AppCompatActivity implements View.OnClickL
         }
         // Leaving this screen also stops BackgroundService.
         stopService(new Intent(this, BackgroundService.class));
+        isDownloading = false;
     }
 
     @Override
@@ -1084,6 +1085,7 @@ public class ShowtimeActivity extends AppCompatActivity implements View.OnClickL
                     GetTrackResponseModel getTrackResponse = response.body();
                     if (getTrackResponse == null) {
                         Log.e(TAG, "onResponse: ERROR - No response");
+                        setClickState(true);
                     } else {
                         // When the server asks for a survey, the download waits. A RESULT_OK from
                         // the survey re-issues this request through the launcher registered in
@@ -1104,6 +1106,7 @@ public class ShowtimeActivity extends AppCompatActivity implements View.OnClickL
             public void onFailure(Call<GetTrackResponseModel> call, Throwable t) {
                 Log.e(TAG, "onFailure: ERROR " + t);
                 binding.llShowtimeProgressBar.setVisibility(View.GONE);
+                setClickState(true);
                 if (t instanceof NoInternetException) {
                     AppUtility.popupNoInternet(mActivity);
                 } else if (t instanceof UnauthorizedException) {
@@ -1190,6 +1193,10 @@ public class ShowtimeActivity extends AppCompatActivity implements View.OnClickL
         Log.d(TAG, "startNewDownload() called");
         mGetTrackUrlsResponseModel = getTrackResponseModel;
         isDownloading = true;
+        isFingerprintDownloaded = false;
+        isAudioDownloaded = false;
+        fingerprintDownloadPercent = 0;
+        audioDownloadPercent = 0;
         App.sessionManager.setFingerprintKey(mGetTrackUrlsResponseModel.getTrackId(),
                 mGetTrackUrlsResponseModel.getFingerprintKey());
         App.sessionManager.setAudioKey(mGetTrackUrlsResponseModel.getTrackId(),
