@@ -47,7 +47,8 @@ public class Survey extends AppCompatActivity {
     private static final String TAG = "Survey";
     /**
      * These are static, so they are reachable without an instance and hold the views of the most
-     * recently created Survey. checkSelectedOption shows only one of the two at a time.
+     * recently created Survey until it is destroyed. checkSelectedOption shows only one of the two
+     * at a time.
      */
     public static Button submit_ans, submit_ans_Active;
     Survey mActivity;
@@ -123,6 +124,17 @@ public class Survey extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         RealmDataBaseManager.getInstance().realmTrackDao().performAuditAsync(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (submit_ans == findViewById(R.id.submit_ans)) {
+            submit_ans = null;
+        }
+        if (submit_ans_Active == findViewById(R.id.submit_ans_Active)) {
+            submit_ans_Active = null;
+        }
+        super.onDestroy();
     }
 
     private void recyclerViewInitialization() {
