@@ -63,6 +63,7 @@ import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletionException;
 
 import org.bouncycastle.crypto.CryptoException;
 
@@ -145,6 +146,7 @@ public class SyncScreenActivity extends AppCompatActivity implements AudioManage
         super.onDestroy();
         Log.d(TAG, "onDestroy() called");
         dismissAlertDialog();
+        stopPlayhead();
         stopEarbudsConnectTimeout();
         killScreenBrightnessCountdownTimer();
         abandonAudioFocus();
@@ -204,14 +206,14 @@ public class SyncScreenActivity extends AppCompatActivity implements AudioManage
         if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT ||
                 focusChange == AudioManager.AUDIOFOCUS_LOSS) {
             Log.d(TAG, "onAudioFocusChange: Audio focus lost");
-            // PLAYING falls through so the recorder is stopped too. In CALCULATING the final
-            // finishAction flags UNLOAD_AND_QUIT.
+            // PLAYING returns after the alert, whose OK button closes the screen. In CALCULATING
+            // the final finishAction flags UNLOAD_AND_QUIT.
             switch (syncEngineState.getSyncEngineState()) {
                 case PLAYING:
                     // User stopped on phone call while playing back
                     stopPlayback("lost audio focus");
                     displayAlertAndFinish(R.string.stop_on_phone_call);
-                    // FALLTHRU
+                    return;
                 case PREPARING:
                     stopRecording();
                     finishAction();
@@ -523,16 +525,22 @@ public class SyncScreenActivity extends AppCompatActivity implements AudioManage
         startSpinnerProgressBar(R.string.syncing);
 
         // The three tasks run in parallel on the common pool, and allOf waits for all of them.
-        // finalizeSyncEngineSetup is reached only if none throws. CryptoException is caught inside
-        // the runnables, so a failed decryption still reaches it.
+        // finalizeSyncEngineSetup is reached either way. A task that throws, including a failed
+        // decryption, ends the run.
         CompletableFuture<Void> recordingTask = CompletableFuture.runAsync(new RecordSyncReferenceRunnable());
         CompletableFuture<Void> decryptAudioTask = CompletableFuture.runAsync(new DecryptAudioRunnable(mTrackModel.getTrackId(), mTrackModel.getAudioPath()));
         CompletableFuture<Void> decryptFingerprintTask = CompletableFuture.runAsync(new DecryptFingerprintRunnable(mTrackModel.getTrackId(), mTrackModel.getFingerprintPath()));
 
         CompletableFuture.allOf(recordingTask, decryptAudioTask, decryptFingerprintTask)
-                .thenRun(() -> {
+                .whenComplete((result, error) -> {
                     // Tells us how long the whole operation took (i.e. record, decrypt)
                     Log.d(TAG, String.format("Block 1 time = %.2f seconds", (float) (System.currentTimeMillis() - timeStartBlock1) / 1000));
+                    if (error != null) {
+                        Log.e(TAG, "Block 1 failed " + error);
+                        if (syncEngineState.getSyncEngineState() == SyncEngineState.Type.PREPARING) {
+                            syncEngineState.setSyncEngineState(SyncEngineState.Type.UNLOAD_AND_QUIT);
+                        }
+                    }
                     finalizeSyncEngineSetup();
                 });
     }
@@ -646,13 +654,15 @@ public class SyncScreenActivity extends AppCompatActivity implements AudioManage
                 Log.d(TAG, "handleInterruption: Quit on phone call.");
                 displayAlertAndFinish(R.string.phone_call_alert);
                 break;
-            // Earbuds disconnected during sync: reset to STOPPED and wait for earbuds
+            // Earbuds disconnected during sync: reset to STOPPED, then restart at once if earbuds
+            // are back, else wait for earbuds
             case UNLOAD_AND_WAIT_ON_EARBUDS_CONNECT:
                 Log.d(TAG, "handleInterruption: Retry sync.");
                 deallocate();
                 ContentSecurityManager.deleteDecryptedContent();
                 syncEngineState.setSyncEngineState(SyncEngineState.Type.STOPPED);
                 startEarbudsConnectTimeout();
+                handleEarbudsConnected();
                 break;
 
         }
@@ -1441,6 +1451,7 @@ public class SyncScreenActivity extends AppCompatActivity implements AudioManage
                 decryptAudio();
             } catch (CryptoException e) {
                 Log.e(TAG, "Decryption exception " + e);
+                throw new CompletionException(e);
             }
         }
 
@@ -1488,6 +1499,7 @@ public class SyncScreenActivity extends AppCompatActivity implements AudioManage
                 doIngestFingerprint(decryptedFingerprintPath);
             } catch (CryptoException e) {
                 Log.e(TAG, "Decryption exception " + e);
+                throw new CompletionException(e);
             }
         }
 
