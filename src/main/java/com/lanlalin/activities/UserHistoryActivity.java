@@ -133,8 +133,8 @@ public class UserHistoryActivity extends AppCompatActivity implements View.OnCli
             }
         });
 
-        // Only the app-events list pages. isLoading set here is cleared only in handleAppEvent,
-        // after a page has been applied.
+        // Only the app-events list pages. isLoading set here is cleared after a page has been
+        // applied or when the page request does not succeed.
         rvAppEvents.addOnScrollListener(new PaginationListener(mLayoutManagerAll) {
             @Override
             protected void loadMoreItems() {
@@ -386,8 +386,8 @@ public class UserHistoryActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Requests a later page. A null body or isSuccess false returns before handleAppEvent, so
-     * isLoading stays true.
+     * Requests a later page. A null body or isSuccess false returns before handleAppEvent and
+     * clears isLoading.
      */
     private void callAppEventsListPaginationAPI(int pageNo, int limitSetting) {
         Log.d(TAG, "callApp_events_ListAPIPagination() called with: page = [" + pageNo + "], limit = [" + limitSetting + "]");
@@ -396,16 +396,19 @@ public class UserHistoryActivity extends AppCompatActivity implements View.OnCli
             public void onResponse(Call<App_Event_Result_Response> call, Response<App_Event_Result_Response> response) {
                 if (response.isSuccessful()) {
                     App_Event_Result_Response databean = response.body();
-                    if (databean == null || !databean.getIsSuccess()) return;
+                    if (databean == null || !databean.getIsSuccess()) {
+                        isLoading = false;
+                        return;
+                    }
                     handleAppEvent(databean);
                 } else {
-                    rvAppEvents.setVisibility(View.GONE);
+                    isLoading = false;
                 }
             }
 
             @Override
             public void onFailure(Call<App_Event_Result_Response> call, Throwable t) {
-                rvAppEvents.setVisibility(View.GONE);
+                isLoading = false;
                 Log.e(TAG, "onFailure" + t);
 
                 if (t instanceof NoInternetException) {
@@ -431,9 +434,9 @@ public class UserHistoryActivity extends AppCompatActivity implements View.OnCli
             // The loading row is removed before the new items are added, so it does not sit
             // between the old and new items.
             if (currentPage != PAGE_START) appEventsAdapter.removeLoading();
-            // The field now holds only this page, so the expand toggle's empty check looks only at
-            // the latest page.
-            app_event_result_data = mData;
+            // The field now holds the latest non-empty page, so the expand toggle's empty check
+            // stays false once any events were loaded.
+            if (!mData.isEmpty()) app_event_result_data = mData;
             appEventsAdapter.addItems(mData);
             // For example, page 2 of 5 adds a loading row, while page 5 of 5 sets isLastPage and
             // stops further requests.
@@ -444,8 +447,8 @@ public class UserHistoryActivity extends AppCompatActivity implements View.OnCli
             }
             isLoading = false;
 
-            // An empty page hides the whole list, including items from earlier pages.
-            if (mData.size() == 0) rvAppEvents.setVisibility(View.GONE);
+            // The list is hidden only when no events have been loaded.
+            if (app_event_result_data.size() == 0) rvAppEvents.setVisibility(View.GONE);
         }, 1500);
     }
 }
