@@ -36,6 +36,7 @@ public class StateHelper {
     private List<StateData> stateList = new ArrayList<>();
     private TextView state_spin;
     private String state_name;
+    private PopupWindow mPopupWindow;
 
     public StateHelper(Activity mActivity, OnStateClickListener onStateClickListener) {
         this.mActivity = mActivity;
@@ -48,6 +49,7 @@ public class StateHelper {
      */
     public PopupWindow statePopupWindow() {
         PopupWindow popupWindow = new PopupWindow(mActivity);
+        mPopupWindow = popupWindow;
         ListView listViewSort;
 
         listViewSort = new ListView(mActivity);
@@ -96,7 +98,7 @@ public class StateHelper {
             animation.setDuration(10);
             view.startAnimation(animation);
             //Update the state text
-            statePopupWindow().dismiss();
+            mPopupWindow.dismiss();
             // The row is the plain TextView built in getView, so this cast holds.
             String item_name = ((TextView) view).getText().toString();
             state_spin.setText(item_name);
@@ -105,7 +107,7 @@ public class StateHelper {
             // The placeholder entry updates the label but leaves STATE_ID unchanged and skips the
             // callback.
             if (item_name.equals("Select State")) {
-                statePopupWindow().dismiss();
+                mPopupWindow.dismiss();
             } else {
                 // There is no break, so if two states share a name the last id wins. With no
                 // match, STATE_ID keeps its old value.
@@ -114,7 +116,7 @@ public class StateHelper {
                         AppConstants.STATE_ID = stateList.get(j).getId();
                     }
                 }
-                statePopupWindow().dismiss();
+                mPopupWindow.dismiss();
                 if (mOnStateClickListener != null) mOnStateClickListener.onStateClick();
             }
         }
