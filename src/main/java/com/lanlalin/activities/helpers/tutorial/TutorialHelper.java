@@ -185,6 +185,8 @@ public class TutorialHelper {
                     }
                 };
 
+                // Picasso holds its targets weakly, so the view keeps the Target reachable.
+                playBannerImage.setTag(R.id.bg_image, target);
                 // The tutorial image goes through BlurTransformation with a radius argument of 80
                 // before it reaches the Target.
                 Picasso.get().load(R.drawable.tutorial_img)
