@@ -301,10 +301,12 @@ public class EnterPhoneActivity extends AppCompatActivity implements AlertDialog
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                 binding.pb.rlProgressBar.setVisibility(View.GONE);
 
-                // There is no isSuccessful check here, and body() is null on a non-2xx reply, so
-                // that case is only logged.
+                // Non-2xx replies are shown as the raw response text in a toast.
                 CommonResponse commonResponse = response.body();
-                if (commonResponse == null) {
+                if (!response.isSuccessful()) {
+                    Log.e(TAG, "" + response);
+                    ToastUtils.showToastMsg(response.toString());
+                } else if (commonResponse == null) {
                     Log.d(TAG, "onResponse: No response");
                 } else {
                     if (commonResponse.isSuccess()) {
