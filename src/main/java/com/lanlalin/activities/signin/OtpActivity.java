@@ -49,6 +49,7 @@ public class OtpActivity extends AppCompatActivity {
      */
     boolean otpResend = false;
     private ActivityResultLauncher<Intent> launcher;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,6 +79,14 @@ public class OtpActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         RealmDataBaseManager.getInstance().realmTrackDao().performAuditAsync(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -143,7 +152,7 @@ public class OtpActivity extends AppCompatActivity {
         binding.edtOtpCode.setEnabled(true);
 
         // 4 minute countdown, ticking every second
-        new CountDownTimer(240000L, 1000L) {
+        countDownTimer = new CountDownTimer(240000L, 1000L) {
             public void onTick(long millisUntilFinished) {
                 // The cast stays in range because the value never exceeds 240000.
                 String time = DateTimeUtils.millisecondsToTimecode((int) millisUntilFinished,true);
