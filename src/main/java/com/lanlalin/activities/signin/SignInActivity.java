@@ -77,6 +77,7 @@ public class SignInActivity extends AppCompatActivity implements AlertDialogList
     ActivityResultLauncher<Intent> launcher;
     private ActivityResultLauncher<Intent> googleLauncher;
     private boolean firstStart;
+    private boolean updateRetryPending;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -167,7 +168,11 @@ public class SignInActivity extends AppCompatActivity implements AlertDialogList
     protected void onResume() {
         super.onResume();
         Log.d(TAG, "onResume() called");
-        inAppUpdate();
+        if (updateRetryPending) {
+            updateRetryPending = false;
+        } else {
+            inAppUpdate();
+        }
 
         // The keyboard is hidden and focus cleared on every return to this screen.
         AppUtility.hideKeyboard(mActivity);
@@ -212,6 +217,7 @@ public class SignInActivity extends AppCompatActivity implements AlertDialogList
                 // offered again right away, so it keeps returning until the user accepts.
                 if (resultCode == Activity.RESULT_CANCELED || resultCode == 1) {
                     inAppUpdate();
+                    updateRetryPending = true;
                 }
             }
         }
@@ -346,8 +352,8 @@ public class SignInActivity extends AppCompatActivity implements AlertDialogList
         Log.d(TAG, "GraphLoginRequest() called with: accessToken = [" + accessToken + "]");
         GraphRequest graphRequest = GraphRequest.newMeRequest(
                 accessToken, (object, response) -> {
-                    // A null object (for example a Graph error) is dropped with nothing shown to
-                    // the user.
+                    // A null object (for example a Graph error) shows a general error to the
+                    // user.
                     if (object != null) {
                         Log.d(TAG, "graphLoginRequest: " + object);
                         try {
@@ -374,6 +380,9 @@ public class SignInActivity extends AppCompatActivity implements AlertDialogList
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        Log.e(TAG, "graphLoginRequest: No profile data " + response);
+                        ToastUtils.showToastMsg(R.string.general_error);
                     }
                 });
 
