@@ -130,8 +130,8 @@ public class AppLanguageAdapter extends RecyclerView.Adapter<AppLanguageAdapter.
 
                 ivTick.setVisibility(View.VISIBLE);
 
-                if (mLastClicked != -1) {
-                    mAppLanguageAdapter.notifyItemChanged(mLastClicked);
+                if (mAppLanguageAdapter.getLastClicked() != -1) {
+                    mAppLanguageAdapter.notifyItemChanged(mAppLanguageAdapter.getLastClicked());
                 }
 
                 mAppLanguageAdapter.setLastClicked(this.getAdapterPosition());
