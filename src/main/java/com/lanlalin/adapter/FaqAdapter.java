@@ -73,12 +73,13 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.MyViewHolder> {
         holder.imgExpand.setVisibility(isExpanded ? View.GONE : View.VISIBLE);
 
         // The question text, expand icon and down arrow all toggle the same way. isExpanded is
-        // captured at bind, so a tap closes an open row (-1) or opens a closed one. Only that row
-        // is notified.
+        // captured at bind, so a tap closes an open row (-1) or opens a closed one. That row and
+        // any other row that was expanded are notified.
         holder.imgExpand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
+                if (mExpandedPosition != -1 && mExpandedPosition != position) notifyItemChanged(mExpandedPosition);
                 mExpandedPosition = isExpanded ? -1 : position;
                 notifyItemChanged(position);
 
@@ -89,6 +90,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.MyViewHolder> {
             @Override
             public void onClick(View v) {
 
+                if (mExpandedPosition != -1 && mExpandedPosition != position) notifyItemChanged(mExpandedPosition);
                 mExpandedPosition = isExpanded ? -1 : position;
                 notifyItemChanged(position);
             }
@@ -98,6 +100,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.MyViewHolder> {
             @Override
             public void onClick(View v) {
 
+                if (mExpandedPosition != -1 && mExpandedPosition != position) notifyItemChanged(mExpandedPosition);
                 mExpandedPosition = isExpanded ? -1 : position;
                 notifyItemChanged(position);
             }
