@@ -109,10 +109,11 @@ public class Movie_SearchAdapter extends RecyclerView.Adapter<Movie_SearchAdapte
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Response_All_Movies_Data> results;
                  
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    contactListFiltered = contactList;
+                    results = contactList;
                 } else {
                      
                     List<Response_All_Movies_Data> filteredList = new ArrayList<>();
@@ -126,11 +127,11 @@ public class Movie_SearchAdapter extends RecyclerView.Adapter<Movie_SearchAdapte
                             filteredList.add(contactList.get(i));
                         }
                     } 
-                    contactListFiltered = filteredList;
+                    results = filteredList;
                 }
  
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = contactListFiltered;
+                filterResults.values = results;
                 return filterResults;
             }
  
