@@ -209,18 +209,20 @@ public class NewsBlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             // Every link in this chain can be missing: embedded media, entry 0, sizes or the
-            // thumbnail. Any exception is swallowed, and imgNewsBlog keeps whatever it showed
-            // before.
+            // thumbnail. Any exception is swallowed, and imgNewsBlog is cleared so it does not
+            // show the image of another article.
             try {
 
                 AppUtility.loadImageWithThumbnail(context, ((NewsFeaturedMedium) newsMainModel.getEmbedded().getWpFeaturedmedia().get(0)).getMediaDetails().getSizes().getThumbnail().getSourceUrl(), imgNewsBlog);
 
             } catch (Exception e) {
                 e.fillInStackTrace();
+                imgNewsBlog.setImageDrawable(null);
             }
             // The detail screen gets the full-size image URL, while the row itself shows the
             // thumbnail. The author id and links come from the first featured-media entry.
             imgNewsBlog.setOnClickListener(view -> {
+                try {
                 Intent otherNews = new Intent(context, NewsInDetail.class);
                 otherNews.putExtra("NewsHeaderTitle", Html.fromHtml(newsMainModel.getTitle().getRendered()).toString());
                 otherNews.putExtra("NewsTitle", newsMainModel.getContent().getRendered());
@@ -243,11 +245,15 @@ public class NewsBlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     otherNews.putExtra("NewsSuggestCategoryId", newsMainModel.getNewsCategory().get(0));
                 }
                 context.startActivity(otherNews);
+                } catch (Exception e) {
+                    e.fillInStackTrace();
+                }
             });
 
             // This listener sends the same extras as the image click, so a tap anywhere on the row
             // opens the same detail screen.
             rlNewsBlog.setOnClickListener(view -> {
+                try {
                 Intent otherNews = new Intent(context, NewsInDetail.class);
                 otherNews.putExtra("NewsHeaderTitle", Html.fromHtml(newsMainModel.getTitle().getRendered()).toString());
                 otherNews.putExtra("NewsTitle", newsMainModel.getContent().getRendered());
@@ -266,6 +272,9 @@ public class NewsBlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
                 otherNews.putExtra("NewsImage", ((NewsFeaturedMedium) newsMainModel.getEmbedded().getWpFeaturedmedia().get(0)).getMediaDetails().getSizes().getFull().getSourceUrl());
                 context.startActivity(otherNews);
+                } catch (Exception e) {
+                    e.fillInStackTrace();
+                }
             });
         }
     }
@@ -336,16 +345,18 @@ public class NewsBlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             // Unlike the other rows, this one loads the full-size image rather than the thumbnail.
-            // A missing media link is swallowed, and imgNewsPoster keeps its previous image.
+            // A missing media link is swallowed, and imgNewsPoster is cleared.
             try {
                 AppUtility.loadImageWithThumbnail(context, newsMainModel.getEmbedded().getWpFeaturedmedia().get(0).getMediaDetails().getSizes().getFull().getSourceUrl(), imgNewsPoster);
 
             } catch (Exception e) {
                 e.fillInStackTrace();
+                imgNewsPoster.setImageDrawable(null);
             }
 
             // A tap on the row or on the poster builds identical extras for NewsInDetail.
             relativeNewsBlog.setOnClickListener(view -> {
+                try {
                 Intent newsImgFirst = new Intent(context, NewsInDetail.class);
                 newsImgFirst.putExtra("NewsHeaderTitle", Html.fromHtml(newsMainModel.getTitle().getRendered()).toString());
                 newsImgFirst.putExtra("NewsTitle", newsMainModel.getContent().getRendered());
@@ -364,8 +375,12 @@ public class NewsBlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
                 newsImgFirst.putExtra("NewsImage", newsMainModel.getEmbedded().getWpFeaturedmedia().get(0).getMediaDetails().getSizes().getFull().getSourceUrl());
                 context.startActivity(newsImgFirst);
+                } catch (Exception e) {
+                    e.fillInStackTrace();
+                }
             });
             imgNewsPoster.setOnClickListener(view -> {
+                try {
                 Intent newsImgFirst = new Intent(context, NewsInDetail.class);
                 newsImgFirst.putExtra("NewsHeaderTitle", Html.fromHtml(newsMainModel.getTitle().getRendered()).toString());
                 newsImgFirst.putExtra("NewsTitle", newsMainModel.getContent().getRendered());
@@ -384,6 +399,9 @@ public class NewsBlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
                 newsImgFirst.putExtra("NewsImage", newsMainModel.getEmbedded().getWpFeaturedmedia().get(0).getMediaDetails().getSizes().getFull().getSourceUrl());
                 context.startActivity(newsImgFirst);
+                } catch (Exception e) {
+                    e.fillInStackTrace();
+                }
             });
         }
 
@@ -452,15 +470,18 @@ public class NewsBlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             // Loads the thumbnail through Picasso directly. A missing link in the media chain is
-            // swallowed, and imgNewsGrid keeps its previous image.
+            // swallowed, any earlier request for imgNewsGrid is cancelled and the image is cleared.
             try {
                 Picasso.get().load(newsMainModel.getEmbedded().getWpFeaturedmedia().get(0).getMediaDetails().getSizes().getThumbnail().getSourceUrl()).into(imgNewsGrid);
             } catch (Exception e) {
                 e.fillInStackTrace();
+                Picasso.get().cancelRequest(imgNewsGrid);
+                imgNewsGrid.setImageDrawable(null);
             }
 
             // Only the whole grid cell is clickable. It sends the same extras as the other rows.
             llNewsGrid.setOnClickListener(view -> {
+                try {
                 Intent gridNews = new Intent(context, NewsInDetail.class);
                 gridNews.putExtra("NewsHeaderTitle", Html.fromHtml(newsMainModel.getTitle().getRendered()).toString());
                 gridNews.putExtra("NewsTitle", newsMainModel.getContent().getRendered());
@@ -479,6 +500,9 @@ public class NewsBlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     gridNews.putExtra("NewsSuggestCategoryId", newsMainModel.getNewsCategory().get(0));
                 }
                 context.startActivity(gridNews);
+                } catch (Exception e) {
+                    e.fillInStackTrace();
+                }
             });
         }
     }
