@@ -41,7 +41,8 @@ class SupportAdapter : RecyclerView.Adapter<SupportAdapter.SupportViewHolder>() 
             card.setOnClickListener {
                 // The model is looked up when the click happens, not captured at bind, so a
                 // recycled holder reports the item it currently shows.
-                onItemClick?.invoke(items[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClick?.invoke(items[position])
             }
         }
     }
