@@ -230,6 +230,7 @@ public class Survey_Adapter extends RecyclerView.Adapter<Survey_Adapter.MyViewHo
                                                 // setAnswers call after the loop stores the
                                                 // deduplicated result either way.
                                                 List<AnswerModel> answerList1 = copiedAddQuestLst.get(i).getAnswers();
+                                                boolean wasAnswered = false;
                                                 for (int j = 0; j < answerList1.size(); j++) {
                                                     if (box.getTag(R.string.option_name).toString().equalsIgnoreCase(answerList1.get(j).getValue())) {
                                                         //already answered: uncheck and remove it
@@ -242,6 +243,8 @@ public class Survey_Adapter extends RecyclerView.Adapter<Survey_Adapter.MyViewHo
                                                         }
                                                         box.setBackground(context.getDrawable(R.drawable.ans_unselected));
                                                         answerList1.removeIf(n -> n.getValue().equals(box.getTag(R.string.option_name).toString()));
+                                                        wasAnswered = true;
+                                                        break;
                                                     } else {
                                                         for (int m = 0; m < surveyList.get(position).getAnswers().get(0).getOptions().size(); m++) {
                                                             Log.e("TAG", "onBindViewHolder: one_optionArrayName->" + surveyList.get(position).getAnswers().get(0).getOptions().get(m).getName());
@@ -253,13 +256,14 @@ public class Survey_Adapter extends RecyclerView.Adapter<Survey_Adapter.MyViewHo
                                                         box.setBackground(context.getDrawable(R.drawable.ans_selected));
                                                     }
                                                 }
-                                                // Whatever the loop above removed, the tapped option
-                                                // is appended again here. After a checked event on a
-                                                // many-answer question, that option is always in the
-                                                // stored answers.
+                                                // The tapped option is appended only when the loop
+                                                // above did not find and remove it, so tapping an
+                                                // option chosen earlier deselects it.
                                                 oneAnswerModel.setId(box.getTag(R.string.option_id).toString());
                                                 oneAnswerModel.setValue(box.getTag(R.string.option_name).toString());
-                                                answerList1.add(oneAnswerModel);
+                                                if (!wasAnswered) {
+                                                    answerList1.add(oneAnswerModel);
+                                                }
                                                 // Repeated answers are dropped only where
                                                 // AnswerModel's equals and hashCode treat two
                                                 // entries as equal. The LinkedHashSet keeps the
@@ -292,6 +296,7 @@ public class Survey_Adapter extends RecyclerView.Adapter<Survey_Adapter.MyViewHo
                                         questionAnswerMainModel.setAnswers(answerList);
                                         copiedAddQuestLst.add(questionAnswerMainModel);
                                     }
+                                    copiedAddQuestLst.removeIf(n -> n.getQuestionId().equals(surveyList.get(position).getId()) && n.getAnswers().isEmpty());
                                     // Entries in the copy are the same objects as in the old list.
                                     // Answer changes made through them are visible through any old
                                     // reference, but added or removed entries are not.
@@ -593,6 +598,8 @@ public class Survey_Adapter extends RecyclerView.Adapter<Survey_Adapter.MyViewHo
                                                 if (box.getTag(R.string.option_name).toString().equalsIgnoreCase(surveyList.get(position).getAnswers().get(0).getOptions().get(m).getName())) {
                                                     surveyList.get(position).getAnswers().get(0).getOptions().get(m).setChecked(true);
                                                     box.setChecked(true);
+                                                } else {
+                                                    surveyList.get(position).getAnswers().get(0).getOptions().get(m).setChecked(false);
                                                 }
                                             }
                                             box.setBackground(context.getDrawable(R.drawable.ans_selected));
@@ -740,6 +747,7 @@ public class Survey_Adapter extends RecyclerView.Adapter<Survey_Adapter.MyViewHo
                                             if (surveyList.get(position).getId().equalsIgnoreCase(copiedAddQuestLst.get(i).getQuestionId())) {
 
                                                 List<AnswerModel> answerList1 = copiedAddQuestLst.get(i).getAnswers();
+                                                boolean wasAnswered = false;
                                                 Log.e("TAG", "textView Checked  type 1 before answerFormat->" + gson.toJson(answerList1));
                                                 for (int j = 0; j < answerList1.size(); j++) {
                                                     if (box.getTag(R.string.option_name).toString().equalsIgnoreCase(answerList1.get(j).getValue())) {
@@ -753,6 +761,8 @@ public class Survey_Adapter extends RecyclerView.Adapter<Survey_Adapter.MyViewHo
                                                         }
                                                         box.setBackground(context.getDrawable(R.drawable.ans_unselected));
                                                         answerList1.removeIf(n -> n.getValue().equals(box.getTag(R.string.option_name).toString()));
+                                                        wasAnswered = true;
+                                                        break;
                                                     }
                                                     else {
 
@@ -769,7 +779,9 @@ public class Survey_Adapter extends RecyclerView.Adapter<Survey_Adapter.MyViewHo
                                                 }
                                                 oneAnswerModel.setId(box.getTag(R.string.option_id).toString());
                                                 oneAnswerModel.setValue(box.getTag(R.string.option_name).toString());
-                                                answerList1.add(oneAnswerModel);
+                                                if (!wasAnswered) {
+                                                    answerList1.add(oneAnswerModel);
+                                                }
                                                 // Collapses repeated answers for this question,
                                                 // keeping their order, before the list is stored on
                                                 // the entry.
@@ -797,8 +809,9 @@ public class Survey_Adapter extends RecyclerView.Adapter<Survey_Adapter.MyViewHo
                                         questionAnswerMainModel.setAnswers(answerList);
                                         copiedAddQuestLst.add(questionAnswerMainModel);
                                     }
+                                    copiedAddQuestLst.removeIf(n -> n.getQuestionId().equals(surveyList.get(position).getId()) && n.getAnswers().isEmpty());
                                     // From here on the field points to the copy, which holds every
-                                    // earlier entry plus any entry added above.
+                                    // earlier entry that still has answers, plus any entry added above.
                                     addQuestAnswerMainModelArrayList = copiedAddQuestLst;
                                 }
                             } else {
@@ -1092,6 +1105,8 @@ public class Survey_Adapter extends RecyclerView.Adapter<Survey_Adapter.MyViewHo
                                                 if (box.getTag(R.string.option_name).toString().equalsIgnoreCase(surveyList.get(position).getAnswers().get(1).getOptions().get(m).getName())) {
                                                     surveyList.get(position).getAnswers().get(1).getOptions().get(m).setChecked(true);
                                                     box.setChecked(true);
+                                                } else {
+                                                    surveyList.get(position).getAnswers().get(1).getOptions().get(m).setChecked(false);
                                                 }
                                             }
                                             box.setBackground(context.getDrawable(R.drawable.ans_selected));
