@@ -286,6 +286,9 @@ public class TheaterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
          */
         RealmTheaterModel mRealmTheaterModel;
 
+        // Identifies the latest showtime query, so results of older queries are dropped.
+        private Object mShowtimesRequest;
+
         TheaterViewHolder(View view) {
             super(view);
             view.setOnClickListener(this);
@@ -320,9 +323,12 @@ public class TheaterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             Log.d(TAG, "addShowtimes: Selected date " + mSelectedDate + " Movie ID " + mMovieId);
             // Collapsed rows hide the grid and skip the database query.
             if (mExpandedPosition != getAdapterPosition()) {
+                mShowtimesRequest = null;
                 flShowtimes.setVisibility(View.GONE);
                 return;
             }
+            final Object request = new Object();
+            mShowtimesRequest = request;
             // Hidden and emptied until the async result arrives, so a recycled holder does not
             // show another theater's times.
             flShowtimes.removeAllViews();
@@ -334,7 +340,11 @@ public class TheaterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     mRealmTheaterModel.getRealmShowtimeModels(),
                     mMovieId,
                     mSelectedDate,
-                    this::populateShowtimes);
+                    realmShowtimeModels -> {
+                        if (request == mShowtimesRequest) {
+                            populateShowtimes(realmShowtimeModels);
+                        }
+                    });
         }
         // Fills the showtime grid with the query result
         private void populateShowtimes( List<RealmShowtimeModel> realmShowtimeModels)
