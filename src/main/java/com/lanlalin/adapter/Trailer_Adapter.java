@@ -36,8 +36,8 @@ public class Trailer_Adapter extends RecyclerView.Adapter<Trailer_Adapter.MyView
     SimpleDateFormat existingUTCFormat;
     SimpleDateFormat requiredFormat;
     /**
-     * Shared across binds. If parsing fails, the row shows the date left by the previously bound
-     * row.
+     * Shared across binds. Cleared before each parse. If parsing fails, the row shows the raw
+     * date text.
      */
     Date getDate;
 
@@ -83,6 +83,7 @@ public class Trailer_Adapter extends RecyclerView.Adapter<Trailer_Adapter.MyView
         // Rebuilt on each bind. requiredFormat is only used for the log line.
         existingUTCFormat = new SimpleDateFormat("yyyy-MM-dd");
         requiredFormat = new SimpleDateFormat("MMM dd,yyyy");
+        getDate = null;
         try {
             // Parsed as midnight in the device's default time zone.
             getDate = existingUTCFormat.parse(c);
@@ -96,7 +97,11 @@ public class Trailer_Adapter extends RecyclerView.Adapter<Trailer_Adapter.MyView
 
 
         // Any value other than "English" takes the Spanish path.
-        if (AppConstants.App_Language.equalsIgnoreCase("English"))
+        if (getDate == null)
+        {
+            holder.watched_time.setText(c);
+        }
+        else if (AppConstants.App_Language.equalsIgnoreCase("English"))
         {
             holder.watched_time.setText(AppUtils.getDaysAgoHeader(getDate));
         }
