@@ -176,17 +176,17 @@ public class User_History_Adapter extends RecyclerView.Adapter<User_History_Adap
                     subLayout4.setPadding(0, 15, 0, 0);
                     existingUTCFormat = new SimpleDateFormat("dd/MM/yyyy");
                     requiredFormat = new SimpleDateFormat("yyyy-MM-dd");
-                    // If parsing fails, getDate keeps its earlier value, taken from a previous
-                    // entry or bind. If nothing was ever parsed, it stays null and the format call
-                    // below throws.
+                    // If parsing fails, getDate is cleared and the entry's own date text is shown
+                    // as it is.
                     try {
                         getDate = existingUTCFormat.parse(userArrayList.get(currentIndex).getFormatDate());
                     } catch (ParseException e) {
+                        getDate = null;
                         e.printStackTrace();
                     }
 
                     mv_name.setText(userArrayList.get(currentIndex).getMovieName());
-                    mv_time.setText(requiredFormatheader.format(getDate));
+                    mv_time.setText(getDate != null ? requiredFormatheader.format(getDate) : userArrayList.get(currentIndex).getFormatDate());
 
                     mv_name.setPadding(20,30,0,0);
                     mv_time.setPadding(20,20,0,0);
