@@ -66,9 +66,10 @@ public class BluetoothProfileHandler implements BluetoothProfile.ServiceListener
                 handleConnect(proxy, BluetoothProfileType.HFP);
                 break;
             case BluetoothProfile.LE_AUDIO:
-                // When LE Audio is unsupported, the proxy is not kept, so release() does not close
-                // it.
+                // When LE Audio is unsupported, the proxy is not kept, so it is closed here instead
+                // of in release().
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || bluetoothAdapter.isLeAudioSupported() != BluetoothStatusCodes.FEATURE_SUPPORTED){
+                    bluetoothAdapter.closeProfileProxy(profile, proxy);
                     App.sessionManager.setBluetoothNotSupportedDetected(true);
                     return;
                 }
