@@ -38,11 +38,18 @@ public class RealmQuery<E> {
     return this;
   }
 
-  /** Both ends included. */
-  public RealmQuery<E> between(String fieldName, Date from, Date to) {
+  public RealmQuery<E> greaterThanOrEqualTo(String fieldName, Date value) {
     filter = filter.and(o -> {
-      Date value = (Date) Realm.Store.get(o, fieldName);
-      return value != null && !value.before(from) && !value.after(to);
+      Date field = (Date) Realm.Store.get(o, fieldName);
+      return field != null && !field.before(value);
+    });
+    return this;
+  }
+
+  public RealmQuery<E> lessThan(String fieldName, Date value) {
+    filter = filter.and(o -> {
+      Date field = (Date) Realm.Store.get(o, fieldName);
+      return field != null && field.before(value);
     });
     return this;
   }

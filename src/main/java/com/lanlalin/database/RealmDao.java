@@ -152,11 +152,12 @@ public class RealmDao {
     Date lowerBound = DateTimeUtils.getStartOfDay(selectedDate);
     Date higherBound = DateTimeUtils.getStartOfNextDay(selectedDate);
 
-    // between() includes both ends, so here a showtime exactly at the start of the next day is
-    // included.
+    // The lower bound is inclusive and the upper bound exclusive, so a showtime exactly at the
+    // start of the next day is excluded.
     RealmResults<RealmShowtimeModel> results = realmShowtimeModels.where()
       .equalTo("movieId", movieId)
-      .between("showtime", lowerBound, higherBound)
+      .greaterThanOrEqualTo("showtime", lowerBound)
+      .lessThan("showtime", higherBound)
       .sort("showtime")
       .findAllAsync();
     mGetShowtimesAsyncResults = results;
