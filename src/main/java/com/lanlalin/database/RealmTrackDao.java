@@ -190,6 +190,11 @@ public class RealmTrackDao {
             Log.d(TAG, "updateTrackModelAsync: theater model - " + theaterModel);
             RealmShowtimeModel showtimeModel = realm.where(RealmShowtimeModel.class).equalTo("showtimeId", mShowtimeId).findFirst();
             Log.d(TAG, "updateTrackModelAsync: showtime model - " + showtimeModel);
+            if (trackModel == null || theaterModel == null || showtimeModel == null) {
+                Log.e(TAG, "updateTrackModelAsync: ERROR - Cannot find track, theater or showtime model for Movie ID: " + mMovieId);
+                mRealmUpdateTrackModelListener.completedRequest(null);
+                return;
+            }
             trackModel.setTheaterId(theaterModel.getTheaterId());
             trackModel.setTheaterName(theaterModel.getName());
             trackModel.setTheaterAddress(theaterModel.getStreet());
