@@ -39,9 +39,6 @@ class CacheControlImpl(
 
     override fun save(movieLists: MovieLists) {
         Log.d(TAG, "save: Update moviesApiCacheControllerTimestamp")
-        // The timestamp is written before the DAO calls, so it is stored even if saving the rows
-        // then throws. apply() writes it to disk asynchronously.
-        sharedPreferences.edit().putLong(SAVED_TIME_KEY, timeProvider.timeInMillis().toSeconds()).apply()
         // The category is stored as its string value. get() maps it back and drops rows whose
         // string no longer maps to a category.
         val featuredMovies = movieLists.featured.map {
@@ -85,8 +82,12 @@ class CacheControlImpl(
 
         // Purging first makes the cache hold only this result, never a merge with rows from an
         // earlier save.
+        // The timestamp is removed before the purge and written only after the rows are saved, so
+        // it is not stored if saving the rows throws. apply() writes it to disk asynchronously.
+        sharedPreferences.edit().remove(SAVED_TIME_KEY).apply()
         dao.purgeMovies()
         dao.saveMovies(featuredMovies, allMovies)
+        sharedPreferences.edit().putLong(SAVED_TIME_KEY, timeProvider.timeInMillis().toSeconds()).apply()
     }
 
     override suspend fun get(): MovieLists {
