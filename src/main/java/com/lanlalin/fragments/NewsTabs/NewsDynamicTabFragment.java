@@ -98,8 +98,9 @@ public class NewsDynamicTabFragment extends Fragment {
         apiInterface = ApiClient.getClientForNews(ApiConstants.BASE_URL_NEWS_EN).create(ApiInterface.class);
 
         recyclerViewInitialization();
-        // The first page is requested with currentPage 1 and limit 10. Later pages come only from
-        // the scroll listener.
+        // The first page is requested with currentPage reset to 1 and limit 10. Later pages come
+        // only from the scroll listener.
+        currentPage = PAGE_START;
         callNewsBlogListAPI(currentPage, limit);
         return view;
     }
@@ -267,17 +268,15 @@ public class NewsDynamicTabFragment extends Fragment {
                 // The loading row added here is removed again inside the delayed append.
                 if (currentPage < totalPage) newsBlogAdapter.addLoading();
                 else isLastPage = true;
-                if (response.isSuccessful()) {
-                    List<NewsMainModel> newsMainModelList = response.body();
-                    if (newsMainModelList != null) {
-                        handleNewsBlogListPaginationApiResponse(newsMainModelList);
-                    }
+                List<NewsMainModel> newsMainModelList = response.body();
+                if (response.isSuccessful() && newsMainModelList != null) {
+                    handleNewsBlogListPaginationApiResponse(newsMainModelList);
                 } else {
-                    // A non-successful reply ends paging for this tab. Loading stops and no
-                    // further pages are requested.
+                    // A non-successful reply or a missing body ends paging for this tab. Loading
+                    // stops and no further pages are requested.
                     isLoading = false;
                     isLastPage = true;
-                    if (currentPage != PAGE_START) newsBlogAdapter.removeLoading();
+                    if (currentPage < totalPage) newsBlogAdapter.removeLoading();
                     Toast.makeText(context, R.string.no_item_found, Toast.LENGTH_SHORT).show();
                 }
             }
