@@ -56,6 +56,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -266,22 +267,23 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
-            try {
+            try (InputStream in = mActivity.getContentResolver().openInputStream(imageUri)) {
                 // decodeStream returns null for data it cannot decode, which leaves the image view
                 // empty.
-                bitmap = BitmapFactory.decodeStream(mActivity.getContentResolver().openInputStream(imageUri));
+                bitmap = BitmapFactory.decodeStream(in);
                 imgProfileImage.setImageBitmap(bitmap);
                 Log.e(TAG, "IMAGE_UPLOADED : " + true);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
         } else if (requestCode == CAMERA) {
 
-            try {
-                bitmap =  BitmapFactory.decodeStream(mActivity.getContentResolver().openInputStream(photoURI));
-            } catch (FileNotFoundException e) {
+            try (InputStream in = mActivity.getContentResolver().openInputStream(photoURI)) {
+                bitmap =  BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
                 e.printStackTrace();
+                bitmap = null;
             }
             // This must follow the decode, because uploadFileCamera compresses the bitmap field
             // and not the file the camera wrote.
@@ -360,10 +362,14 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
             Log.e(TAG, "getRealPathFromURI: ERROR - Cursor is null");
             return null;
         }
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String path = cursor.getString(column_index);
-        cursor.close();
+        String path;
+        try {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            path = cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
 
         return path;
     }
@@ -384,14 +390,16 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                     return;
                 }
             }
-            try {
-                FileOutputStream outStream = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+            try (FileOutputStream outStream = new FileOutputStream(file)) {
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)) {
+                    throw new IOException("JPEG encoding failed");
+                }
                 outStream.flush();
-                outStream.close();
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Log.e(TAG, "uploadFile_camera: ERROR - Unable to write image - " + file);
+                return;
             }
 
 
@@ -470,6 +478,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
             try {
                 photoFile = createImageFile();
             } catch (IOException ex) {
+                Log.e(TAG, "openCameraIntent: ERROR - Unable to create image file", ex);
             }
             if (photoFile != null) {
                 photoURI = FileProvider.getUriForFile(requireActivity(),
