@@ -208,10 +208,10 @@ class SupportFragment : FragmentWithViewBinding<FragmentSupportBinding>(Fragment
         // The file name is fixed, so each send overwrites the previous report rather than piling
         // up files.
         val outputFile = File(filesDir, "appState")
-        val fileOutputStream = FileOutputStream(outputFile)
-        fileOutputStream.write(encryptedAppState)
-        fileOutputStream.flush()
-        fileOutputStream.close()
+        FileOutputStream(outputFile).use { fileOutputStream ->
+            fileOutputStream.write(encryptedAppState)
+            fileOutputStream.flush()
+        }
 
         // The authority must match a FileProvider declared for this app, and that provider must
         // cover filesDir. Otherwise this throws, the catch in connectDataForSending swallows it,
