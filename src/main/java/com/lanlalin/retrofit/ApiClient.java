@@ -9,6 +9,7 @@ import com.lanlalin.R;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.security.GeneralSecurityException;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
@@ -40,7 +41,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Each getter builds a fresh OkHttp client and Retrofit and overwrites the shared static fields.
- * Every call therefore yields an independent client and cache handle.
+ * Every call therefore yields an independent client; all clients share one cache handle.
  */
 public class ApiClient {
     private static final String TAG = "ApiClient";
@@ -272,7 +273,10 @@ public class ApiClient {
     private static X509TrustManager getServerTrustManager() {
         try {
             CertificateFactory cf = CertificateFactory.getInstance("X.509");
-            Certificate ca = cf.generateCertificate(App.getInstance().getResources().openRawResource(R.raw.lanlalin_link));
+            Certificate ca;
+            try (InputStream in = App.getInstance().getResources().openRawResource(R.raw.lanlalin_link)) {
+                ca = cf.generateCertificate(in);
+            }
 
             KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
             keyStore.load(null, null);
@@ -319,13 +323,18 @@ public class ApiClient {
         }
     }
 
+    private static Cache httpCache;
+
     /***
      * Method to add internet cache in okhttp client
      * @return {Cache}
      */
-    private static Cache cache() {
+    private static synchronized Cache cache() {
         // Entries live in "http-cache" under the app cache directory, which the system may clear.
-        return new Cache(new File(App.getInstance().getCacheDir(), "http-cache"), cacheSize);
+        if (httpCache == null) {
+            httpCache = new Cache(new File(App.getInstance().getCacheDir(), "http-cache"), cacheSize);
+        }
+        return httpCache;
     }
 
     /***
@@ -396,9 +405,11 @@ public class ApiClient {
         return chain -> {
 
             String bearerAccessToken = App.sessionManager.getBearerAccessToken();
-            if (bearerAccessToken != null && !bearerAccessToken.equals("")) {
+            String accessToken = App.sessionManager.getAccessToken();
+            if (bearerAccessToken != null && !bearerAccessToken.equals("")
+                    && accessToken != null && !accessToken.equals("")) {
                 Request newRequest = chain.request().newBuilder()
-                        .addHeader("Authorization", App.sessionManager.getAccessToken())
+                        .addHeader("Authorization", accessToken)
                         .build();
                 return chain.proceed(newRequest);
             }
