@@ -67,7 +67,7 @@ public class AudioService extends Service {
 
     /**
      * Prepares the decrypted track. The listener hears mediaServiceRunning(false) when the track
-     * plays to its end.
+     * plays to its end or cannot be prepared.
      */
     public void initMediaPlayer(String decryptedAudioPath, OnStopMovieListener listener) {
         Log.d(TAG, "initMediaPlayer() called with: path = [" + decryptedAudioPath + "]");
@@ -79,6 +79,8 @@ public class AudioService extends Service {
             mediaPlayer.prepare();
         } catch (IOException e) {
             Log.e(TAG, "initMediaPlayer: " + e);
+            stopPlayback();
+            listener.mediaServiceRunning(false);
         }
     }
 
@@ -91,6 +93,9 @@ public class AudioService extends Service {
                 + (System.currentTimeMillis() - recordingStartTimeMillis)
                 + (isBluetooth ? AppConstants.BLUETOOTH_SYNC_OFFSET : AppConstants.WIRED_SYNC_OFFSET);
         Log.d(TAG, "startPlayback: position = " + position + " ms");
+        if (mediaPlayer == null) {
+            return;
+        }
         mediaPlayer.seekTo((int) position);
         mediaPlayer.start();
     }
