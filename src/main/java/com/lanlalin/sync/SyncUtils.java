@@ -48,9 +48,9 @@ public class SyncUtils {
 
             // create streams
             File fileObject = new File(inputFilePath);
-            FileInputStream file_read_input = new FileInputStream(fileObject);
             File fileoutput_object = new File(outputFilePath);
-            FileOutputStream file_output_writer = new FileOutputStream(fileoutput_object,false);
+            try (FileInputStream file_read_input = new FileInputStream(fileObject);
+                 FileOutputStream file_output_writer = new FileOutputStream(fileoutput_object,false)) {
 
             int numberOfBytesRead = 0;    // can be less than buffer size
 
@@ -64,6 +64,7 @@ public class SyncUtils {
             // close the streams
             file_read_input.close();
             file_output_writer.close();
+            }
         }
         catch(NoSuchPaddingException | NoSuchAlgorithmException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException | IOException | InvalidAlgorithmParameterException e) {
             Log.e(TAG, "doCrypto: error '"+e+"'");
