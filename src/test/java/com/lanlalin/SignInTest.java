@@ -208,6 +208,19 @@ public class SignInTest extends AppTest {
     }
 
     @Test
+    public void registerTakesAnEmailWhoseDomainHasSeveralDots() throws Exception {
+        ActivityController<SignInActivity> signIn = Robolectric.buildActivity(SignInActivity.class).setup();
+        clickText(signIn.get(), "New here? Create an account");
+        ActivityController<RegisterActivity> register = next(signIn.get(), RegisterActivity.class);
+        type(register.get(), R.id.edtFirstName, "Ana");
+        type(register.get(), R.id.edtLastName, "Lee");
+        type(register.get(), R.id.edtEmail, "ana@mail.co.example");
+        type(register.get(), R.id.edtPassword, PASSWORD);
+        register.get().findViewById(R.id.btnSignUp).performClick();
+        next(register.get(), EnterPhoneActivity.class);
+    }
+
+    @Test
     public void forgotPasswordByOtpSetsPasswordThatSignsIn() throws Exception {
         String phone = newPhone();
         registered(phone);

@@ -295,7 +295,6 @@ public class AppUtility {
                     super.onAdClicked();
 
                     mInterstitialAd = null;
-                    adListener.proceedAction();
 
                 }
 
@@ -523,7 +522,7 @@ public class AppUtility {
         if (email == null) {
             return false;
         }
-        String emailPattern = "[A-Z0-9a-z._%+-]+@[A-Za-z0-9-]+\\.[A-Za-z]{2,64}";
+        String emailPattern = "[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,64}";
         Pattern emailCompiler = Pattern.compile(emailPattern);
         Matcher m = emailCompiler.matcher(cleanString(email));
         return m.matches();
