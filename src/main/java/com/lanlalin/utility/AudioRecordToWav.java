@@ -32,7 +32,7 @@ public class AudioRecordToWav {
     private int sampleRate;
     private Thread recordingThread = null;
 
-    boolean isRecording = false;
+    volatile boolean isRecording = false;
 
     public AudioRecordToWav(
             Context context,
@@ -97,6 +97,11 @@ public class AudioRecordToWav {
             recordingThread.start();
         } catch (Exception e) {
             e.printStackTrace();
+            isRecording = false;
+            if (audioRecord != null) {
+                audioRecord.release();
+                audioRecord = null;
+            }
         }
     }
 
@@ -115,10 +120,12 @@ public class AudioRecordToWav {
                 Log.d(TAG, String.format("stopRecording: Sync recording duration = %.2f seconds", (float)(payloadSize >> 1)/sampleRate));
             else
                 Log.d(TAG, "stopRecording: ");
-            audioRecord.stop();
-
             // The reader loop ends at its next check of this flag.
             isRecording = false;
+            audioRecord.stop();
+            if (recordingThread != null) {
+                recordingThread.join();
+            }
             audioRecord.release();
             audioRecord = null;
             recordingThread = null;
@@ -191,16 +198,17 @@ public class AudioRecordToWav {
         try {
             Log.d(TAG, "createWavFromPcm: path = " + filePath);
             // Open a RandomAccessFile to write the WAV header and data
-            RandomAccessFile wavFile = new RandomAccessFile(filePath, "rw");
+            try (RandomAccessFile wavFile = new RandomAccessFile(filePath, "rw")) {
 
-            // Write the WAV file header
-            writeWavHeader(wavFile);
+                // Write the WAV file header
+                writeWavHeader(wavFile);
 
-            // Write the PCM data to the WAV file
-            wavFile.write(pcmBuffer, 0, payloadSize);
+                // Write the PCM data to the WAV file
+                wavFile.write(pcmBuffer, 0, payloadSize);
 
-            // Close the file
-            wavFile.close();
+                // Close the file
+                wavFile.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
