@@ -331,6 +331,7 @@ public class DateTimeUtils {
                 0
         );
 
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTime();
     }
 
@@ -348,6 +349,7 @@ public class DateTimeUtils {
                 0,
                 0
         );
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTime();
     }
 
