@@ -58,7 +58,7 @@ public class PicassoUtil {
         // The disk size is decimal (500,000,000 bytes), while the memory cache is binary
         // (62,914,560 bytes).
         return new OkHttpClient.Builder()
-                .addInterceptor(provideCacheInterceptor())
+                .addNetworkInterceptor(provideCacheInterceptor())
                 .cache(new Cache(FacebookSdk.getCacheDir(), 500 * 1000 * 1000L)) //500 megabytes allotted
                 .build();
     }
