@@ -141,7 +141,8 @@ public class LocationTracker implements LocationListenerCompat {
      */
     @SuppressLint("MissingPermission")
     private String getLocationProvider() {
-        if(locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER))
+        if(ActivityCompat.checkSelfPermission(context, ACCESS_FINE_LOCATION) == PERMISSION_GRANTED
+                && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER))
         {
             return LocationManager.GPS_PROVIDER;
         }
@@ -323,8 +324,8 @@ public class LocationTracker implements LocationListenerCompat {
             Log.e(TAG, "addNewGeofence: Does not have location permission");
             return;
         }
-        // The list is only appended to, so each call resubmits every fence added since this
-        // tracker was created, not just the new one.
+        // Each call resubmits every fence added and not removed since this tracker was created,
+        // not just the new one.
         geofenceList.add(new Geofence.Builder()
                 .setRequestId(trackId)
                 .setCircularRegion(lat, lon, 1000)
@@ -362,10 +363,15 @@ public class LocationTracker implements LocationListenerCompat {
     }
 
     /**
-     * Only the registered fence is removed. geofenceList keeps the entry, so a later
-     * addNewGeofence registers it again.
+     * The registered fence is removed, and its entry is dropped from geofenceList so a later
+     * addNewGeofence does not register it again.
      */
     public void removeGeofence(String trackId) {
+        for (int i = geofenceList.size() - 1; i >= 0; i--) {
+            if (geofenceList.get(i).getRequestId().equals(trackId)) {
+                geofenceList.remove(i);
+            }
+        }
         List<String> remove = new ArrayList<>();
         remove.add(trackId);
 
