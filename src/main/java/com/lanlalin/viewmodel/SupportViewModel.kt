@@ -18,5 +18,7 @@ class SupportViewModel : ViewModel() {
 
     /** Every stored track, downloaded or not. */
     fun getTrackModels(): List<RealmTrackModel> =
-        Realm.getDefaultInstance().where(RealmTrackModel::class.java).findAll()
+        Realm.getDefaultInstance().use { realm ->
+            realm.copyFromRealm(realm.where(RealmTrackModel::class.java).findAll())
+        }
 }
