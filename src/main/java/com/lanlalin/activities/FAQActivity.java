@@ -55,7 +55,7 @@ public class FAQActivity extends AppCompatActivity {
 
     public void init() {
         faqDataList = new ArrayList<>();
-        rvRecyclerview = (RecyclerView) findViewById(R.id.rvRecyclerview);
+        rvRecyclerview = findViewById(R.id.rvRecyclerview);
         imgMenuBtn = findViewById(R.id.imgMenuBtn);
         llMainContent = findViewById(R.id.linMainContent);
         // This only enqueues the request. Retrofit delivers the callback on the main thread after

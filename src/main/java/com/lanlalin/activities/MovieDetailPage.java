@@ -432,8 +432,8 @@ public class MovieDetailPage extends AppCompatActivity {
             View layout = inflater.inflate(R.layout.movielist_items, null);
 
             // Pager Parts
-            ConstraintLayout cell_layout = (ConstraintLayout) layout.findViewById(R.id.cell_layout);
-            ImageView ML_image_view = (ImageView) layout.findViewById(R.id.ML_image_view);
+            ConstraintLayout cell_layout = layout.findViewById(R.id.cell_layout);
+            ImageView ML_image_view = layout.findViewById(R.id.ML_image_view);
 
             //Rounded Corner for Imageview
             cell_layout.setClipToOutline(true);

@@ -71,7 +71,7 @@ public class MovieRatingPage extends AppCompatActivity implements View.OnClickLi
         rate_five_btn = findViewById(R.id.rate_five_btn);
         rate_submit = findViewById(R.id.rate_submit);
         rate_cancel = findViewById(R.id.rate_cancel);
-        mv_name = (TextView) findViewById(R.id.playlistTheaterName);
+        mv_name = findViewById(R.id.playlistTheaterName);
         mv_img = findViewById(R.id.mv_img);
 
         rate_one_btn.setOnClickListener(this);
@@ -224,8 +224,8 @@ public class MovieRatingPage extends AppCompatActivity implements View.OnClickLi
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
 
-        TextView ok_button = (TextView) alert_layout.findViewById(R.id.track_ok);
-        TextView subtitle = (TextView) alert_layout.findViewById(R.id.track_subtitle);
+        TextView ok_button = alert_layout.findViewById(R.id.track_ok);
+        TextView subtitle = alert_layout.findViewById(R.id.track_subtitle);
         subtitle.setText(getResources().getString(R.string.ratng_alert));
 
         // Dismiss first, then leave the page, so the dialog is not left attached to a closing

@@ -78,8 +78,8 @@ public class PhotoGallery extends AppCompatActivity implements View.OnClickListe
 
         pic_list = new ArrayList<>();
         position = getIntent().getIntExtra("ClickedPosition", 0);
-        movie_detail_head = (TextView) findViewById(R.id.movie_headername);
-        castName = (TextView) findViewById(R.id.castname);
+        movie_detail_head = findViewById(R.id.movie_headername);
+        castName = findViewById(R.id.castname);
         castName.setVisibility(View.GONE);
         rlMovieGallery = findViewById(R.id.rlMovieGallery);
         ML_image_view = findViewById(R.id.ML_image_view);
@@ -89,10 +89,10 @@ public class PhotoGallery extends AppCompatActivity implements View.OnClickListe
         closeBtn = findViewById(R.id.closeBtn);
 
         total_size = findViewById(R.id.total_size);
-        viewPager = (ViewPager) findViewById(R.id.viewPager3);
+        viewPager = findViewById(R.id.viewPager3);
 
 
-        pict_list = (RecyclerView) findViewById(R.id.cast_list);
+        pict_list = findViewById(R.id.cast_list);
         // The request is asynchronous. On Android, Retrofit delivers the callback on the main
         // thread, so onResponse cannot run before the adapter below is set. The adapter starts
         // with the empty list and is refilled in onResponse.

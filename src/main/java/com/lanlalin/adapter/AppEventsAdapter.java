@@ -294,7 +294,7 @@ public class AppEventsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             public PaginationViewHolder(View itemView) {
                 super(itemView);
-                paginationloader = (ProgressBar) itemView.findViewById(R.id.paginationloader);
+                paginationloader = itemView.findViewById(R.id.paginationloader);
 
             }
 

@@ -99,9 +99,9 @@ public class AppLanguageAdapter extends RecyclerView.Adapter<AppLanguageAdapter.
         public LanguageHolder(AppLanguageAdapter appLanguageAdapter, View itemView) {
             super(itemView);
             mAppLanguageAdapter = appLanguageAdapter;
-            tvLanguage = (TextView) itemView.findViewById(R.id.language);
-            ivTick = (ImageView) itemView.findViewById(R.id.selected_tick);
-            linear = (LinearLayout) itemView.findViewById(R.id.linear);
+            tvLanguage = itemView.findViewById(R.id.language);
+            ivTick = itemView.findViewById(R.id.selected_tick);
+            linear = itemView.findViewById(R.id.linear);
 
         }
 

@@ -55,7 +55,7 @@ public class AutoCompleteAdapter extends ArrayAdapter<AutocompletePrediction> im
         View row = LayoutInflater.from(context).inflate(R.layout.location_auto_complete, parent, false);
         AutocompletePrediction item = getItem(position);
 
-        TextView txtLocationAddress = (TextView) row.findViewById(R.id.txtLocationAddress);
+        TextView txtLocationAddress = row.findViewById(R.id.txtLocationAddress);
         if (item != null) {
 
             // Passing null as the character style gives plain text with no match highlighting.

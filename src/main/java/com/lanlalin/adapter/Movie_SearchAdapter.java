@@ -43,9 +43,9 @@ public class Movie_SearchAdapter extends RecyclerView.Adapter<Movie_SearchAdapte
             super(view);
             movie_name =(TextView)  view.findViewById(R.id.movie_name);
 
-            NR = (TextView) view.findViewById(R.id.showtime_mpaa_rating_text_view);
-            m_duration = (TextView) view.findViewById(R.id.showtime_runtime_text_view);
-            m_rating = (TextView) view.findViewById(R.id.showtime_user_rating_text_view);
+            NR = view.findViewById(R.id.showtime_mpaa_rating_text_view);
+            m_duration = view.findViewById(R.id.showtime_runtime_text_view);
+            m_rating = view.findViewById(R.id.showtime_user_rating_text_view);
             // Reads from the filtered list, so the callback gets the movie shown in the tapped row
             // rather than the one at that index in the full list.
             view.setOnClickListener(v->listener.onContactSelected(contactListFiltered.get(getAdapterPosition())));

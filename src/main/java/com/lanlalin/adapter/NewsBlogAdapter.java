@@ -20,7 +20,6 @@ import com.lanlalin.App;
 import com.lanlalin.R;
 import com.lanlalin.activities.NewsInDetail;
 import com.lanlalin.constants.AppConstants;
-import com.lanlalin.model.newsblogs.NewsFeaturedMedium;
 import com.lanlalin.model.newsblogs.NewsMainModel;
 import com.lanlalin.utility.AppUtility;
 import com.lanlalin.utility.AppUtils;
@@ -213,7 +212,7 @@ public class NewsBlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // show the image of another article.
             try {
 
-                AppUtility.loadImageWithThumbnail(context, ((NewsFeaturedMedium) newsMainModel.getEmbedded().getWpFeaturedmedia().get(0)).getMediaDetails().getSizes().getThumbnail().getSourceUrl(), imgNewsBlog);
+                AppUtility.loadImageWithThumbnail(context, newsMainModel.getEmbedded().getWpFeaturedmedia().get(0).getMediaDetails().getSizes().getThumbnail().getSourceUrl(), imgNewsBlog);
 
             } catch (Exception e) {
                 e.fillInStackTrace();
@@ -226,16 +225,16 @@ public class NewsBlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 Intent otherNews = new Intent(context, NewsInDetail.class);
                 otherNews.putExtra("NewsHeaderTitle", Html.fromHtml(newsMainModel.getTitle().getRendered()).toString());
                 otherNews.putExtra("NewsTitle", newsMainModel.getContent().getRendered());
-                otherNews.putExtra("NewsAuthorId", ((NewsFeaturedMedium) newsMainModel.getEmbedded().getWpFeaturedmedia().get(0)).getAuthor());
+                otherNews.putExtra("NewsAuthorId", newsMainModel.getEmbedded().getWpFeaturedmedia().get(0).getAuthor());
                 otherNews.putExtra("NewsAuthorTime", AppUtils.getRelativeTime(newsMainModel.getDate()) + " " + context.getResources().getString(R.string.daysago));
                 // With no author links, NewsAuthorLink is sent as an empty string. Otherwise the
                 // href of the first author link is sent.
-                if ((((NewsFeaturedMedium) newsMainModel.getEmbedded().getWpFeaturedmedia().get(0)).getLinks().getAuthor()) == null) {
+                if (newsMainModel.getEmbedded().getWpFeaturedmedia().get(0).getLinks().getAuthor() == null) {
                     otherNews.putExtra("NewsAuthorLink", "");
                 } else {
-                    otherNews.putExtra("NewsAuthorLink", ((NewsFeaturedMedium) newsMainModel.getEmbedded().getWpFeaturedmedia().get(0)).getLinks().getAuthor().get(0).getHref());
+                    otherNews.putExtra("NewsAuthorLink", newsMainModel.getEmbedded().getWpFeaturedmedia().get(0).getLinks().getAuthor().get(0).getHref());
                 }
-                otherNews.putExtra("NewsImage", ((NewsFeaturedMedium) newsMainModel.getEmbedded().getWpFeaturedmedia().get(0)).getMediaDetails().getSizes().getFull().getSourceUrl());
+                otherNews.putExtra("NewsImage", newsMainModel.getEmbedded().getWpFeaturedmedia().get(0).getMediaDetails().getSizes().getFull().getSourceUrl());
                 otherNews.putExtra("NewsSuggestOwnId", newsMainModel.getId());
                 // With no categories, NewsSuggestCategoryId is 0. Otherwise the first category is
                 // sent.
@@ -259,18 +258,18 @@ public class NewsBlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 otherNews.putExtra("NewsTitle", newsMainModel.getContent().getRendered());
                 otherNews.putExtra("NewsAuthorTime", AppUtils.getRelativeTime(newsMainModel.getDate()) + " " + context.getResources().getString(R.string.daysago));
                 otherNews.putExtra("NewsSuggestOwnId", newsMainModel.getId());
-                otherNews.putExtra("NewsAuthorId", ((NewsFeaturedMedium) newsMainModel.getEmbedded().getWpFeaturedmedia().get(0)).getAuthor());
-                if ((((NewsFeaturedMedium) newsMainModel.getEmbedded().getWpFeaturedmedia().get(0)).getLinks().getAuthor()) == null) {
+                otherNews.putExtra("NewsAuthorId", newsMainModel.getEmbedded().getWpFeaturedmedia().get(0).getAuthor());
+                if (newsMainModel.getEmbedded().getWpFeaturedmedia().get(0).getLinks().getAuthor() == null) {
                     otherNews.putExtra("NewsAuthorLink", "");
                 } else {
-                    otherNews.putExtra("NewsAuthorLink", ((NewsFeaturedMedium) newsMainModel.getEmbedded().getWpFeaturedmedia().get(0)).getLinks().getAuthor().get(0).getHref());
+                    otherNews.putExtra("NewsAuthorLink", newsMainModel.getEmbedded().getWpFeaturedmedia().get(0).getLinks().getAuthor().get(0).getHref());
                 }
                 if (newsMainModel.getNewsCategory().size() == 0) {
                     otherNews.putExtra("NewsSuggestCategoryId", 0);
                 } else {
                     otherNews.putExtra("NewsSuggestCategoryId", newsMainModel.getNewsCategory().get(0));
                 }
-                otherNews.putExtra("NewsImage", ((NewsFeaturedMedium) newsMainModel.getEmbedded().getWpFeaturedmedia().get(0)).getMediaDetails().getSizes().getFull().getSourceUrl());
+                otherNews.putExtra("NewsImage", newsMainModel.getEmbedded().getWpFeaturedmedia().get(0).getMediaDetails().getSizes().getFull().getSourceUrl());
                 context.startActivity(otherNews);
                 } catch (Exception e) {
                     e.fillInStackTrace();
@@ -363,7 +362,7 @@ public class NewsBlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 newsImgFirst.putExtra("NewsAuthorTime", AppUtils.getRelativeTime(newsMainModel.getDate()) + " " + context.getResources().getString(R.string.daysago));
                 newsImgFirst.putExtra("NewsSuggestOwnId", newsMainModel.getId());
                 newsImgFirst.putExtra("NewsAuthorId", newsMainModel.getEmbedded().getWpFeaturedmedia().get(0).getAuthor());
-                if ((((NewsFeaturedMedium) newsMainModel.getEmbedded().getWpFeaturedmedia().get(0)).getLinks().getAuthor()) == null) {
+                if (newsMainModel.getEmbedded().getWpFeaturedmedia().get(0).getLinks().getAuthor() == null) {
                     newsImgFirst.putExtra("NewsAuthorLink", "");
                 } else {
                     newsImgFirst.putExtra("NewsAuthorLink", newsMainModel.getEmbedded().getWpFeaturedmedia().get(0).getLinks().getAuthor().get(0).getHref());
@@ -387,7 +386,7 @@ public class NewsBlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 newsImgFirst.putExtra("NewsAuthorTime", AppUtils.getRelativeTime(newsMainModel.getDate()) + " " + context.getResources().getString(R.string.daysago));
                 newsImgFirst.putExtra("NewsSuggestOwnId", newsMainModel.getId());
                 newsImgFirst.putExtra("NewsAuthorId", newsMainModel.getEmbedded().getWpFeaturedmedia().get(0).getAuthor());
-                if ((((NewsFeaturedMedium) newsMainModel.getEmbedded().getWpFeaturedmedia().get(0)).getLinks().getAuthor()) == null) {
+                if (newsMainModel.getEmbedded().getWpFeaturedmedia().get(0).getLinks().getAuthor() == null) {
                     newsImgFirst.putExtra("NewsAuthorLink", "");
                 } else {
                     newsImgFirst.putExtra("NewsAuthorLink", newsMainModel.getEmbedded().getWpFeaturedmedia().get(0).getLinks().getAuthor().get(0).getHref());
@@ -487,13 +486,13 @@ public class NewsBlogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 gridNews.putExtra("NewsTitle", newsMainModel.getContent().getRendered());
                 gridNews.putExtra("NewsAuthorTime", AppUtils.getRelativeTime(newsMainModel.getDate()) + " " + context.getResources().getString(R.string.daysago));
                 gridNews.putExtra("NewsSuggestOwnId", newsMainModel.getId());
-                gridNews.putExtra("NewsAuthorId", ((NewsFeaturedMedium) newsMainModel.getEmbedded().getWpFeaturedmedia().get(0)).getAuthor());
-                if ((((NewsFeaturedMedium) newsMainModel.getEmbedded().getWpFeaturedmedia().get(0)).getLinks().getAuthor()) == null) {
+                gridNews.putExtra("NewsAuthorId", newsMainModel.getEmbedded().getWpFeaturedmedia().get(0).getAuthor());
+                if (newsMainModel.getEmbedded().getWpFeaturedmedia().get(0).getLinks().getAuthor() == null) {
                     gridNews.putExtra("NewsAuthorLink", "");
                 } else {
-                    gridNews.putExtra("NewsAuthorLink", ((NewsFeaturedMedium) newsMainModel.getEmbedded().getWpFeaturedmedia().get(0)).getLinks().getAuthor().get(0).getHref());
+                    gridNews.putExtra("NewsAuthorLink", newsMainModel.getEmbedded().getWpFeaturedmedia().get(0).getLinks().getAuthor().get(0).getHref());
                 }
-                gridNews.putExtra("NewsImage", ((NewsFeaturedMedium) newsMainModel.getEmbedded().getWpFeaturedmedia().get(0)).getMediaDetails().getSizes().getFull().getSourceUrl());
+                gridNews.putExtra("NewsImage", newsMainModel.getEmbedded().getWpFeaturedmedia().get(0).getMediaDetails().getSizes().getFull().getSourceUrl());
                 if (newsMainModel.getNewsCategory().size() == 0) {
                     gridNews.putExtra("NewsSuggestCategoryId", 0);
                 } else {

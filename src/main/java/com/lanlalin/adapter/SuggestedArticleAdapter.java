@@ -126,11 +126,11 @@ public class SuggestedArticleAdapter extends RecyclerView.Adapter<SuggestedArtic
 
         public MyViewHolder(View view) {
             super(view);
-            imgNewsBlog = (ImageView) view.findViewById(R.id.imgNewsBlog);
-            tvNewsHeaderTitle = (TextView) view.findViewById(R.id.tvNewsHeaderTitle);
-            tvNewsTitle = (TextView) view.findViewById(R.id.tvNewsTitle);
-            tvNewsTimeAgo = (TextView) view.findViewById(R.id.tvNewsTimeAgo);
-            rlNewsBlog = (RelativeLayout) view.findViewById(R.id.rlNewsBlog);
+            imgNewsBlog = view.findViewById(R.id.imgNewsBlog);
+            tvNewsHeaderTitle = view.findViewById(R.id.tvNewsHeaderTitle);
+            tvNewsTitle = view.findViewById(R.id.tvNewsTitle);
+            tvNewsTimeAgo = view.findViewById(R.id.tvNewsTimeAgo);
+            rlNewsBlog = view.findViewById(R.id.rlNewsBlog);
         }
     }
 }

@@ -1171,10 +1171,10 @@ public class Survey_Adapter extends RecyclerView.Adapter<Survey_Adapter.MyViewHo
 
         public MyViewHolder(View view) {
             super(view);
-            ques = (TextView) view.findViewById(R.id.question);
-            btnAns = (TextView) view.findViewById(R.id.answers);
+            ques = view.findViewById(R.id.question);
+            btnAns = view.findViewById(R.id.answers);
             // itemView is the view passed to the constructor; super(view) stores it.
-            answer_flowlayout = (LinearLayout) itemView.findViewById(R.id.flowlayout_ans);
+            answer_flowlayout = itemView.findViewById(R.id.flowlayout_ans);
         }
 
     }

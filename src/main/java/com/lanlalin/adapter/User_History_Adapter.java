@@ -39,11 +39,11 @@ public class User_History_Adapter extends RecyclerView.Adapter<User_History_Adap
 
         public MyViewHolder(View view) {
             super(view);
-            mv_name = (TextView) view.findViewById(R.id.playlistTheaterName);
-            date_txt = (TextView) view.findViewById(R.id.date_txt);
-            mv_time = (TextView) view.findViewById(R.id.playlistShowtime);
-            image = (ImageView) view.findViewById(R.id.image);
-            linear = (LinearLayout) view.findViewById(R.id.linear);
+            mv_name = view.findViewById(R.id.playlistTheaterName);
+            date_txt = view.findViewById(R.id.date_txt);
+            mv_time = view.findViewById(R.id.playlistShowtime);
+            image = view.findViewById(R.id.image);
+            linear = view.findViewById(R.id.linear);
 
 
 

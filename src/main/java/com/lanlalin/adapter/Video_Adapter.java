@@ -67,11 +67,11 @@ public class Video_Adapter extends RecyclerView.Adapter<Video_Adapter.MyViewHold
         public MyViewHolder(View view) {
             super(view);
 
-            video_name = (TextView) view.findViewById(R.id.video_name);
-            photo = (ImageView) view.findViewById(R.id.image);
-            linear = (LinearLayout) view.findViewById(R.id.linear);
-            more = (TextView) view.findViewById(R.id.more);
-            over_lay = (LinearLayout) view.findViewById(R.id.over_lay);
+            video_name = view.findViewById(R.id.video_name);
+            photo = view.findViewById(R.id.image);
+            linear = view.findViewById(R.id.linear);
+            more = view.findViewById(R.id.more);
+            over_lay = view.findViewById(R.id.over_lay);
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

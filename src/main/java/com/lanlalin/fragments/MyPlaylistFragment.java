@@ -49,7 +49,7 @@ public class MyPlaylistFragment extends Fragment {
         txtNodata = view.findViewById(R.id.txtNodata);
 
 
-        AdView mAdView = (AdView) view.findViewById(R.id.adView);
+        AdView mAdView = view.findViewById(R.id.adView);
 
         // Ads are requested only when the session is not paid. Otherwise the AdView stays in the
         // layout with nothing loaded.

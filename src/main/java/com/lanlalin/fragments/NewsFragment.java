@@ -52,10 +52,10 @@ public class NewsFragment extends Fragment implements TabLayout.OnTabSelectedLis
         View view = inflater.inflate(R.layout.dynamic_tab_layout, container, false);
         mActivity = getActivity();
         context = getContext();
-        tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
+        tabLayout = view.findViewById(R.id.tabLayout);
         // Tabs stay hidden until the category list arrives and the tabs are built.
         tabLayout.setVisibility(View.GONE);
-        viewPager = (ViewPager) view.findViewById(R.id.viewPager);
+        viewPager = view.findViewById(R.id.viewPager);
         // Reset first so that a base URL set by an earlier visit or language never carries over;
         // the value is rebuilt below on every view creation.
         ApiConstants.BASE_URL_NEWS_EN = "";
