@@ -19,14 +19,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists movies for search. contactList keeps every movie, and contactListFiltered is what the rows
- * show, so positions always index contactListFiltered.
+ * Lists movies for search. movieList keeps every movie, and movieListFiltered is what the rows
+ * show, so positions always index movieListFiltered.
  */
 public class Movie_SearchAdapter extends RecyclerView.Adapter<Movie_SearchAdapter.MyViewHolder> implements Filterable {
  
     private final Context context;
-    private final List<Response_All_Movies_Data> contactList;
-    private List<Response_All_Movies_Data> contactListFiltered;
+    private final List<Response_All_Movies_Data> movieList;
+    private List<Response_All_Movies_Data> movieListFiltered;
     private final ContactsAdapterListener listener;
  
  //inner interface
@@ -36,29 +36,29 @@ public class Movie_SearchAdapter extends RecyclerView.Adapter<Movie_SearchAdapte
     
     /////////////////////////////// custom class //////////////////////////
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        public TextView movie_name, NR, m_duration, m_rating ;
+        public TextView movie_name, m_mpaa_rating, m_duration, m_rating ;
         public ImageView thumbnail;
  
         public MyViewHolder(View view) {
             super(view);
-            movie_name =(TextView)  view.findViewById(R.id.movie_name);
+            movie_name = view.findViewById(R.id.movie_name);
 
-            NR = view.findViewById(R.id.showtime_mpaa_rating_text_view);
+            m_mpaa_rating = view.findViewById(R.id.showtime_mpaa_rating_text_view);
             m_duration = view.findViewById(R.id.showtime_runtime_text_view);
             m_rating = view.findViewById(R.id.showtime_user_rating_text_view);
             // Reads from the filtered list, so the callback gets the movie shown in the tapped row
             // rather than the one at that index in the full list.
-            view.setOnClickListener(v->listener.onContactSelected(contactListFiltered.get(getAdapterPosition())));
+            view.setOnClickListener(v->listener.onContactSelected(movieListFiltered.get(getAdapterPosition())));
         }
     }////////////////////////////////////// end of custom class /////////////////////////////////////////
 
  
-    public Movie_SearchAdapter(Context context, List<Response_All_Movies_Data> contactList, ContactsAdapterListener listener) {
+    public Movie_SearchAdapter(Context context, List<Response_All_Movies_Data> movieList, ContactsAdapterListener listener) {
         this.context = context;
         this.listener = listener;
-        this.contactList = contactList;
+        this.movieList = movieList;
         // Both fields start as the same list, so every movie shows until a filter runs.
-        this.contactListFiltered = contactList;  // initially
+        this.movieListFiltered = movieList;  // initially
     }
  
     @Override
@@ -72,9 +72,9 @@ public class Movie_SearchAdapter extends RecyclerView.Adapter<Movie_SearchAdapte
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
      
-        Response_All_Movies_Data movie= contactListFiltered.get(position);
+        Response_All_Movies_Data movie= movieListFiltered.get(position);
         holder.movie_name.setText(movie.getMovieName());
-        holder.NR.setText((movie.getMppaRating()));
+        holder.m_mpaa_rating.setText((movie.getMppaRating()));
         Log.d("aaab" , "getMppaRating= "+movie.getMppaRating());
         // Duration is in minutes and null counts as 0. For example, 135 shows "2h 15m", 120 shows
         // "2h ", 45 shows "45m", and null shows "0m".
@@ -100,7 +100,7 @@ public class Movie_SearchAdapter extends RecyclerView.Adapter<Movie_SearchAdapte
  
     @Override
     public int getItemCount() {
-        return contactListFiltered.size();
+        return movieListFiltered.size();
     }
  
     @Override
@@ -113,18 +113,18 @@ public class Movie_SearchAdapter extends RecyclerView.Adapter<Movie_SearchAdapte
                  
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    results = contactList;
+                    results = movieList;
                 } else {
                      
                     List<Response_All_Movies_Data> filteredList = new ArrayList<>();
                      
-                    for (int i=0; i<contactList.size();i++) {
+                    for (int i=0; i<movieList.size();i++) {
                         // Case-insensitive substring match on the movie name, then on the title
                         // language. The else-if adds a movie at most once even when both match.
-                        if (contactList.get(i).getMovieName().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredList.add(contactList.get(i));
-                        } else if (contactList.get(i).getTitleLang() != null && contactList.get(i).getTitleLang().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredList.add(contactList.get(i));
+                        if (movieList.get(i).getMovieName().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(movieList.get(i));
+                        } else if (movieList.get(i).getTitleLang() != null && movieList.get(i).getTitleLang().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(movieList.get(i));
                         }
                     } 
                     results = filteredList;
@@ -137,7 +137,7 @@ public class Movie_SearchAdapter extends RecyclerView.Adapter<Movie_SearchAdapte
  
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                contactListFiltered = (ArrayList<Response_All_Movies_Data>) filterResults.values;
+                movieListFiltered = (ArrayList<Response_All_Movies_Data>) filterResults.values;
                  
                 // Matching changes which movies are present, not just their content, so the whole
                 // list is redrawn.
