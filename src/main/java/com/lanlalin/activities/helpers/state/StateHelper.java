@@ -50,12 +50,12 @@ public class StateHelper {
     public PopupWindow statePopupWindow() {
         PopupWindow popupWindow = new PopupWindow(mActivity);
         mPopupWindow = popupWindow;
-        ListView listViewSort;
+        ListView listViewStates;
 
-        listViewSort = new ListView(mActivity);
-        listViewSort.setAdapter(StateAdapter(stateSpinnerArrayList.toArray(new String[stateSpinnerArrayList.size()])));
+        listViewStates = new ListView(mActivity);
+        listViewStates.setAdapter(StateAdapter(stateSpinnerArrayList.toArray(new String[stateSpinnerArrayList.size()])));
 
-        listViewSort.setOnItemClickListener(new StateDropdownOnItemClickListener());
+        listViewStates.setOnItemClickListener(new StateDropdownOnItemClickListener());
         Display display = mActivity.getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
@@ -64,12 +64,12 @@ public class StateHelper {
         popupWindow.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
 
         // set the list view as pop up window content
-        popupWindow.setContentView(listViewSort);
+        popupWindow.setContentView(listViewStates);
         return popupWindow;
     }
 
-    private ArrayAdapter<String> StateAdapter(String[] countryCodes) {
-        return new ArrayAdapter<String>(mActivity, android.R.layout.simple_list_item_1, countryCodes) {
+    private ArrayAdapter<String> StateAdapter(String[] stateNames) {
+        return new ArrayAdapter<String>(mActivity, android.R.layout.simple_list_item_1, stateNames) {
             // convertView is ignored, so a new TextView is built for every row. The row layout
             // given to the constructor is not used.
             @Override
