@@ -269,13 +269,7 @@ public class NewsInDetail extends AppCompatActivity {
                         handleAuthorApiResponse(avatarDetails);
                     }
                 } else {
-                    tVNewsAuthorName.setText(R.string.lanlaLinStaff);
-                    tVNewsAuthorTimeAgo.setText(newsAuthorTimeAgo);
-                    tVNewsDetailText.setText(newsHeaderTitle);
-                    newsAuthorImageUrl = "";
-                    AppUtility.loadNewsImage(NewsInDetail.this,newsAuthorImageUrl, imgAuthorImage);
-                    loadWebView();
-                    callSuggestedArticleListAPI(NewsSuggestCategoryId);
+                    handleAuthorUnavailable();
                 }
             }
 
@@ -287,16 +281,21 @@ public class NewsInDetail extends AppCompatActivity {
                 } else if (t instanceof UnauthorizedException) {
                     AppUtility.popup401(mActivity);
                 } else {
-                    tVNewsAuthorName.setText(R.string.lanlaLinStaff);
-                    tVNewsAuthorTimeAgo.setText(newsAuthorTimeAgo);
-                    tVNewsDetailText.setText(newsHeaderTitle);
-                    newsAuthorImageUrl = "";
-                    AppUtility.loadNewsImage(NewsInDetail.this,newsAuthorImageUrl, imgAuthorImage);
-                    loadWebView();
-                    callSuggestedArticleListAPI(NewsSuggestCategoryId);
+                    handleAuthorUnavailable();
                 }
             }
         });
+    }
+
+    /** Without the author's details the article shows under the staff name, with no author picture. */
+    private void handleAuthorUnavailable() {
+        tVNewsAuthorName.setText(R.string.lanlaLinStaff);
+        tVNewsAuthorTimeAgo.setText(newsAuthorTimeAgo);
+        tVNewsDetailText.setText(newsHeaderTitle);
+        newsAuthorImageUrl = "";
+        AppUtility.loadNewsImage(NewsInDetail.this,newsAuthorImageUrl, imgAuthorImage);
+        loadWebView();
+        callSuggestedArticleListAPI(NewsSuggestCategoryId);
     }
 
     private void handleAuthorApiResponse(NewsAvatarMainModel avatarDetails) {
