@@ -61,9 +61,7 @@ public class SyncUtils {
             // The method doFinal is required to be called to let the cipher know that the data is finished, and
             // there isn't anymore data being given to it.
              file_output_writer.write(cipher.doFinal());
-            // close the streams
-            file_read_input.close();
-            file_output_writer.close();
+            // try-with-resources closes the streams
             }
         }
         catch(NoSuchPaddingException | NoSuchAlgorithmException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException | IOException | InvalidAlgorithmParameterException e) {

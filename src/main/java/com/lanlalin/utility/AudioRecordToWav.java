@@ -205,9 +205,6 @@ public class AudioRecordToWav {
 
                 // Write the PCM data to the WAV file
                 wavFile.write(pcmBuffer, 0, payloadSize);
-
-                // Close the file
-                wavFile.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
