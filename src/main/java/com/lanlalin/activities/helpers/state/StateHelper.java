@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.lanlalin.R;
 import com.lanlalin.constants.AppConstants;
 import com.lanlalin.model.StateData;
 
@@ -48,6 +49,7 @@ public class StateHelper {
      * state_spin must be laid out first or the width is 0.
      */
     public PopupWindow statePopupWindow() {
+        state_spin = mActivity.findViewById(R.id.state_spin);
         PopupWindow popupWindow = new PopupWindow(mActivity);
         mPopupWindow = popupWindow;
         ListView listViewStates;
@@ -66,6 +68,17 @@ public class StateHelper {
         // set the list view as pop up window content
         popupWindow.setContentView(listViewStates);
         return popupWindow;
+    }
+
+    /**
+     * The dropdown lists "Select State" and then these states' names; a picked name is looked up
+     * here for its id.
+     */
+    public void setStateList(List<StateData> states) {
+        stateList = states;
+        stateSpinnerArrayList = new ArrayList<>();
+        stateSpinnerArrayList.add("Select State");
+        for (StateData state : states) stateSpinnerArrayList.add(state.getName());
     }
 
     private ArrayAdapter<String> StateAdapter(String[] stateNames) {
