@@ -39,7 +39,9 @@ import com.lanlalin.activities.signin.TermsActivity;
 import com.lanlalin.constants.AppConstants;
 import com.lanlalin.feature.SubscriptionFullScreenActivity;
 import com.lanlalin.model.TimeZoneInputModel;
+import com.lanlalin.model.UserLoginInfoModel;
 import com.lanlalin.model.api.sign_in.BaseSignInResponse;
+import com.lanlalin.model.api.sign_in.request.VerifyOtpRequestModel;
 import com.lanlalin.retrofit.UnauthorizedException;
 import com.lanlalin.utility.AppUtility;
 
@@ -52,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayDeque;
 
 import stubs.server.BackendServer;
@@ -244,6 +247,27 @@ public class SignInTest extends AppTest {
         assertNull(nextScreen(signIn.get()));
         assertFalse(signIn.get().isFinishing());
         launched(signIn(phone, "brand-new-pass").get(), SubscriptionFullScreenActivity.class);
+    }
+
+    @Test
+    public void leavingPasswordChangeBeforeItsReplyShowsNothing() throws Exception {
+        String phone = newPhone();
+        registered(phone);
+        App.apiServiceNoToken.forgotPassword(phone).execute();
+        App.apiServiceNoToken.verifyOtp(new VerifyOtpRequestModel(Robolectric.buildActivity(Activity.class).setup().get(),
+                phone, BackendServer.lastOtp(phone))).execute();
+        UserLoginInfoModel user = new UserLoginInfoModel();
+        user.setPhone(phone);
+        ActivityController<ChangePasswordActivity> change = Robolectric.buildActivity(ChangePasswordActivity.class,
+                new Intent().putExtra(AppConstants.IntentExtra.USER_INFO_MODEL.name(), user)).setup();
+        type(change.get(), R.id.edtPassword, "brand-new-pass");
+        clickText(change.get(), "Submit");
+        change.get().onBackPressed();
+        change.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -47,6 +47,8 @@ public class ChangePasswordActivity extends AppCompatActivity {
      */
     AlertDialog alertDialog;
     private ChangePasswordActivity mActivity;
+    /** Cancelled in onDestroy, so a late reply shows nothing on a finished screen. */
+    private Call<CommonResponse> changePasswordCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,6 +76,8 @@ public class ChangePasswordActivity extends AppCompatActivity {
         super.onDestroy();
         if(alertDialog != null && alertDialog.isShowing())
             alertDialog.dismiss();
+        if (changePasswordCall != null)
+            changePasswordCall.cancel();
     }
 
     @Override
@@ -133,7 +137,8 @@ public class ChangePasswordActivity extends AppCompatActivity {
         String phone = userLoginInfoModel.getPhone();
 
         // Retrofit delivers these callbacks on the main thread, so views are touched directly.
-        App.apiServiceNoToken.changePassword(phone, newPassword).enqueue(new Callback<CommonResponse>() {
+        changePasswordCall = App.apiServiceNoToken.changePassword(phone, newPassword);
+        changePasswordCall.enqueue(new Callback<CommonResponse>() {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                 binding.pb.rlProgressBar.setVisibility(View.GONE);
@@ -156,6 +161,8 @@ public class ChangePasswordActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<CommonResponse> call, Throwable t) {
                 Log.e(TAG, "onFailure: ERROR - " + t);
+                if (call.isCanceled())
+                    return;
                 binding.pb.rlProgressBar.setVisibility(View.GONE);
 
                 AppUtility.handleApiFailure(mActivity, t);
