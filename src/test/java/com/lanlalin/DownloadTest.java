@@ -253,6 +253,7 @@ public class DownloadTest extends AppTest {
             }
 
             public void downloadCanceled() {
+                events.add(name + " canceled");
             }
         });
         return downloader;
@@ -266,7 +267,7 @@ public class DownloadTest extends AppTest {
         download(owner, "img/b.png", "b", events);
         download(owner, "files/none", "c", events);
         first.cancelDownload();
-        waitFor(() -> events.containsAll(List.of("b done", "c failed")));
+        waitFor(() -> events.containsAll(List.of("a canceled", "b done", "c failed")));
         assertFalse(events.contains("a done"));
         assertEquals(List.of("b"), Arrays.asList(tracks().list()));
     }

@@ -9,7 +9,6 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
@@ -195,13 +194,11 @@ class FilesDownloader private constructor() {
                                 ((progress * 100) / totalFileSize).toInt()
                             emit(DownloadState.Downloading(progressPercentage))
                             // Checked once per chunk, after that chunk has been written to the
-                            // file. The partial file is removed.
+                            // file. The partial file is removed and the flow ends with Canceled.
                             if (builder?.isCanceled == true) {
                                 destinationFile.delete()
-                                coroutineContext.job.cancel()
-                                coroutineContext.job.cancelChildren()
                                 emit(DownloadState.Canceled)
-
+                                return@flow
                             }
                         }
                     }
