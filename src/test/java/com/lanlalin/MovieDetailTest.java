@@ -27,6 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.TimeZone;
+
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +62,19 @@ public class MovieDetailTest extends AppTest {
         RecyclerView videos = page.findViewById(R.id.trailer_list);
         assertEquals(2, videos.getAdapter().getItemCount());
         assertEquals("Behind the scenes", ((TextView) videos.getChildAt(1).findViewById(R.id.video_name)).getText().toString());
+    }
+
+    @Test
+    public void releaseDateKeepsItsDayInAZoneBehindUtc() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Los_Angeles"));
+        try {
+            MovieDetailPage page = openDetail("mv101", "The Long Night");
+            assertEquals(LocalDate.now().minusDays(20).format(DateTimeFormatter.ofPattern("MMM dd, yyyy")),
+                    ((TextView) page.findViewById(R.id.release_date)).getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -38,8 +38,12 @@ import com.lanlalin.retrofit.UnauthorizedException;
 import com.lanlalin.utility.AppUtility;
 import com.lanlalin.utility.DateTimeUtils;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -277,9 +281,19 @@ public class MovieDetailPage extends AppCompatActivity {
         if (movieDetailData.getReleaseDate() == null) {
             textViewReleaseDate.setText("N/A");
         } else {
-            // Parses a UTC timestamp such as "...T00:00:00Z" and formats it in local time as "MMM
-            // dd, yyyy", so the day can shift with the time zone. An empty result shows as N/A.
-            String formatted_date = DateTimeUtils.convertUtcDateStringToLocal(movieDetailData.getReleaseDate(), "yyyy-MM-dd'T'HH:mm:ss'Z'", "MMM dd, yyyy");
+            // Parses a UTC timestamp such as "...T00:00:00Z" and formats it in UTC as "MMM dd,
+            // yyyy": a release date is a calendar day, which does not shift with the device's time
+            // zone. A date that does not parse shows as N/A.
+            String formatted_date = "";
+            try {
+                SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+                df.setTimeZone(TimeZone.getTimeZone("UTC"));
+                Date releaseDate = df.parse(movieDetailData.getReleaseDate());
+                df.applyPattern("MMM dd, yyyy");
+                formatted_date = df.format(releaseDate);
+            } catch (ParseException e) {
+                Log.e(TAG, "populateReleaseDate: " + e);
+            }
 
             if (formatted_date.isEmpty()) {
                 textViewReleaseDate.setText("N/A");
