@@ -208,7 +208,7 @@ public class AppUtility {
 
             builder.setPositiveButton(R.string.ok, (dialog, which) -> {
                 Log.d(TAG, "displayAlert: Pressed ok");
-                alertDialog.dismiss();
+                dialog.dismiss();
                 if (callback != null) {
                     callback.alertDialogListener(callbackType);
                 }
