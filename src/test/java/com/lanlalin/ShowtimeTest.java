@@ -179,12 +179,26 @@ public class ShowtimeTest extends AppTest {
     /** The device's geocoder names each place by its rounded position. */
     @Implements(Geocoder.class)
     public static class NamingGeocoder {
+        static volatile boolean onMainThread;
+
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            onMainThread |= Looper.myLooper() == Looper.getMainLooper();
             Address address = new Address(Locale.US);
             address.setAddressLine(0, String.format(Locale.US, "%.2f, %.2f", latitude, longitude));
             return List.of(address);
         }
+    }
+
+    @Test
+    public void withoutAFixTheLocationRequestEnds() throws Exception {
+        signInWithPermissions();
+        LocationManager manager = app().getSystemService(LocationManager.class);
+        LocationTracker.getInstance().getCurrentLocation();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertTrue(shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
     }
 
     @Test
@@ -194,6 +208,7 @@ public class ShowtimeTest extends AppTest {
         assertEquals(List.of("th202", "th201", "th203"), theaters());
         assertEquals(SANTA_MONICA[0], App.sessionManager.getUserLocation().getLatitude(), 1e-6);
         assertEquals("34.02, -118.49", App.sessionManager.getUserAddress());
+        assertFalse(NamingGeocoder.onMainThread);
         moveTo(new double[]{32.7157, -117.1611});
         waitFor(() -> theaters().equals(List.of("th203", "th201", "th202")));
         assertEquals("32.72, -117.16", App.apiService.getRecentLocationAPI(App.sessionManager.getUserId()).execute().body()

@@ -14,12 +14,14 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Looper;
+import android.os.CancellationSignal;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.location.LocationListenerCompat;
+import androidx.core.location.LocationManagerCompat;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.Geofence;
@@ -41,6 +43,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import io.reactivex.schedulers.Schedulers;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -103,7 +106,7 @@ public class LocationTracker implements LocationListenerCompat {
                 .addOnSuccessListener(location -> {
                     Log.d(TAG, "getCurrentLocation: Location updated " + location);
                     if (location != null) {
-                        handleNewLocation(location);
+                        Schedulers.single().scheduleDirect(() -> handleNewLocation(location));
                     } else {
                         fetchLocationByLocationManager();
                     }
@@ -129,9 +132,12 @@ public class LocationTracker implements LocationListenerCompat {
             return;
         }
         Log.d(TAG, "LocationManager called");
-        // Asks for fixes every 500 ms with no minimum distance, delivered on the main thread.
-        // onLocationChanged unregisters this listener after the first fix.
-        locationManager.requestLocationUpdates( getLocationProvider(),500,0,this,Looper.getMainLooper());
+        // Asks for one fix, delivered on the main thread to onLocationChanged. Without a fix the
+        // request ends after its timeout (30 s) and nothing is delivered.
+        LocationManagerCompat.getCurrentLocation(locationManager, getLocationProvider(), (CancellationSignal) null,
+                ContextCompat.getMainExecutor(context), location -> {
+                    if (location != null) onLocationChanged(location);
+                });
 
     }
 
@@ -255,8 +261,8 @@ public class LocationTracker implements LocationListenerCompat {
     }
 
     /**
-     * Geocoder.getFromLocation blocks while it looks up the address. An IOException leaves the
-     * list empty, so nothing is stored.
+     * Geocoder.getFromLocation blocks while it looks up the address, so handleNewLocation runs off
+     * the main thread. An IOException leaves the list empty, so nothing is stored.
      */
     private void getLocAddress(Location location) {
         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
@@ -420,7 +426,7 @@ public class LocationTracker implements LocationListenerCompat {
      */
     @Override
     public void onLocationChanged(@NonNull Location loc) {
-        handleNewLocation(loc);
+        Schedulers.single().scheduleDirect(() -> handleNewLocation(loc));
         locationManager.removeUpdates(this);
     }
 
