@@ -10,10 +10,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,9 +42,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Locale;
 
 import io.realm.Realm;
@@ -182,6 +188,42 @@ public class MainScreenTest extends AppTest {
 
         assertEquals(40.71, App.sessionManager.getSetLocation().getLatitude(), 1e-6);
         waitFor(() -> nearestTheater().equals("Empire Twin"));
+    }
+
+    /** The device's geocoder finds every searched place in New York, and no address at a position. */
+    @Implements(Geocoder.class)
+    public static class PlacingGeocoder {
+        static volatile boolean onMainThread;
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return List.of();
+        }
+
+        @Implementation
+        protected List<Address> getFromLocationName(String locationName, int maxResults) {
+            onMainThread |= Looper.myLooper() == Looper.getMainLooper();
+            Address address = new Address(Locale.US);
+            address.setLatitude(40.71);
+            address.setLongitude(-74.0);
+            return List.of(address);
+        }
+    }
+
+    @Test
+    @Config(shadows = PlacingGeocoder.class)
+    public void searchedPlaceBecomesTheSetLocation() throws Exception {
+        BottomActivityMain main = signedInMain().get();
+        LocationTracker.getInstance().getCurrentLocation();
+        waitFor(() -> ShowTimeUtils.movieLists != null);
+        clickDrawer(main, R.id.setlocation_menu_txt);
+        AutoCompleteTextView search = (AutoCompleteTextView) inDialog(R.id.loc_search);
+        search.setText("New York, NY", false);
+        search.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        waitFor(() -> App.sessionManager.getSetLocation() != null);
+        assertEquals(40.71, App.sessionManager.getSetLocation().getLatitude(), 1e-6);
+        assertEquals("New York, NY", App.sessionManager.getUserAddress());
+        assertFalse(PlacingGeocoder.onMainThread);
     }
 
     private static String nearestTheater() {

@@ -53,6 +53,7 @@ import com.lanlalin.utility.location.LocationTracker;
 import com.squareup.picasso.Picasso;
 
 import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -183,20 +184,25 @@ public class BottomActivityMain extends AppCompatActivity implements UpgradeClic
         loc.locSearch.setAdapter(new AutoCompleteAdapter(this, Places.createClient(this)));
         loc.locSearch.setOnItemClickListener((parent, view, position, id) -> {
             String place = loc.locSearch.getText().toString();
-            try {
-                List<Address> found = new Geocoder(this).getFromLocationName(place, 1);
-                if (found != null && !found.isEmpty()) {
-                    Location location = new Location("");
-                    location.setLatitude(found.get(0).getLatitude());
-                    location.setLongitude(found.get(0).getLongitude());
-                    App.sessionManager.setSetLocation(location);
-                    App.sessionManager.setUserAddress(place);
-                    App.sessionManager.setUserPostalCode(found.get(0).getPostalCode());
-                    dialog.dismiss();
+            // The geocoder blocks on the network, so it runs off the main thread.
+            Schedulers.io().scheduleDirect(() -> {
+                try {
+                    List<Address> found = new Geocoder(this).getFromLocationName(place, 1);
+                    if (found != null && !found.isEmpty()) {
+                        Location location = new Location("");
+                        location.setLatitude(found.get(0).getLatitude());
+                        location.setLongitude(found.get(0).getLongitude());
+                        App.sessionManager.setSetLocation(location);
+                        App.sessionManager.setUserAddress(place);
+                        App.sessionManager.setUserPostalCode(found.get(0).getPostalCode());
+                        runOnUiThread(() -> {
+                            if (!isDestroyed()) dialog.dismiss();
+                        });
+                    }
+                } catch (IOException e) {
+                    Log.e("BottomActivityMain", "Unable to geocode " + place + ": " + e);
                 }
-            } catch (IOException e) {
-                Log.e("BottomActivityMain", "Unable to geocode " + place + ": " + e);
-            }
+            });
         });
         loc.recyclerview.setLayoutManager(new LinearLayoutManager(this));
         App.apiService.getRecentLocationAPI(App.sessionManager.getUserId()).enqueue(new Callback<RecentLocationOutputResponse>() {
